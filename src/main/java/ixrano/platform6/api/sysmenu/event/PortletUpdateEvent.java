@@ -1,0 +1,17 @@
+package ixrano.platform6.api.sysmenu.event;
+
+import ixrano.platform6.api.sysmenu.dto.MenuPortletDto;
+import ixrano.platform6.core.eventbus.AbstractEvent;
+
+public class PortletUpdateEvent  extends AbstractEvent {
+    /**
+     * The updated portlet is the event payload, and getMenu casts it back to MenuPortletDto.
+     */
+    public PortletUpdateEvent(MenuPortletDto menu){
+        super(menu);
+    }
+
+    public MenuPortletDto getMenu() {
+        return (MenuPortletDto)super.getDto();
+    }
+}
