@@ -41,7 +41,7 @@ import org.dom4j.Element;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 /**
  * 表单引擎公用方法
@@ -100,7 +100,7 @@ public class EformCommonUtils {
      */
     public static String convertBlobToBase64String(Blob blob) {
         // A null blob returns null. A read failure returns "", since result is set only after the
-        // whole stream is read. BASE64Encoder breaks its output into lines of 76 characters.
+        // whole stream is read. The MIME encoder breaks its output into lines of 76 characters.
         String result = "";
         if (null == blob) {
             return null;
@@ -113,7 +113,7 @@ public class EformCommonUtils {
             while (-1 != (n = msgContent.read(buffer))) {
                 output.write(buffer, 0, n);
             }
-            result = (new BASE64Encoder()).encode(output.toByteArray());
+            result = Base64.getMimeEncoder(76, "\n".getBytes()).encodeToString(output.toByteArray());
             output.close();
         } catch (SQLException e) {
             e.printStackTrace();
@@ -1129,7 +1129,7 @@ public class EformCommonUtils {
             str.append(colName + " ").append(opttype + " ")
                     .append(" concat(concat('%'," + value + "),'%') ");
         } else {
-            str.append(colName + " ").append(opttype + " ").append(value);
+            str.append(colName + " ").append(opttype + " ").append(value + " ");
         }
         return str.toString();
     }

@@ -254,7 +254,7 @@ public class Customed extends BeanDTO implements BaseCacheBean{
 	}
 
 	public String getProcessIdsAlias() {
-		return processName;
+		return processIdsAlias;
 	}
 
 
@@ -288,7 +288,7 @@ public class Customed extends BeanDTO implements BaseCacheBean{
 	}
 
 	public String getSysUserIdAlias() {
-		return sysUserName;
+		return sysUserIdAlias;
 	}
 
 	public void setSysUserIdAlias(String sysUserIdAlias) {

@@ -124,7 +124,7 @@ private static final Logger  LOGGER = LoggerFactory.getLogger(CustomedAPImpl.cla
 		String restHost = RestClientConfig.getRestHost("consoleothemesskins");
 		// The only GET lookup: the id goes into the path rather than into a body, after the base
 		// path that already ends in a slash.
-		String restURL = restHost + CUSTOMED_REST_URL + "/get/v1/" + id;
+		String restURL = restHost + CUSTOMED_REST_URL + "get/v1/" + id;
 		ResponseMsg<Customed> responseMsg = RestClient.doGet(restURL, new GenericType<ResponseMsg<Customed>>() {
 		});
 		if (responseMsg.getRetCode().equals("200")) {

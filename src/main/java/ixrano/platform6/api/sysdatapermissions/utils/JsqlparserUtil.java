@@ -39,7 +39,7 @@ public class JsqlparserUtil {
                 SubSelect subSelect = (SubSelect) fromItem;
                 Alias alias = subSelect.getAlias();
                 if (null != alias) {
-                    return alias.toString();
+                    return alias.getName();
                 }
                 return "";
             } else if (!(fromItem instanceof Table)) {
@@ -52,7 +52,7 @@ public class JsqlparserUtil {
             if (null == alias) {
                 return name;
             }
-            return alias.toString();
+            return alias.getName();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -127,14 +127,14 @@ public class JsqlparserUtil {
             Alias alias = table.getAlias();
             if(name.toUpperCase().equals(tableName.toUpperCase())){
                 if (null != alias) {
-                    return alias.toString();
+                    return alias.getName();
                 }
                 return tableName;
             }else{
                 if (null == alias) {
                     return name;
                 }
-                return alias.toString();
+                return alias.getName();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -18,7 +18,7 @@ import javax.persistence.Id;
  * 通用代码选项表实体类
  */
 @PojoRemark(table = "sys_lookup" , object = "LookupDTO" , name="通用代码选项表")
-public class LookupDTO extends BeanDTO implements BaseCacheBean, Comparable<SysLookup>  {
+public class LookupDTO extends BeanDTO implements BaseCacheBean, Comparable<LookupDTO>  {
 
     private static final long serialVersionUID = 1L;
 
@@ -286,7 +286,7 @@ public class LookupDTO extends BeanDTO implements BaseCacheBean, Comparable<SysL
      * scale, so 1.0 and 1 compare as equal.
      */
     @Override
-    public int compareTo(SysLookup o) {
+    public int compareTo(LookupDTO o) {
         if (this.getDisplayOrder() == null){
             return -1;
         }

@@ -443,8 +443,9 @@ public class AuthValidateTemplateEngine {
                 logger.error(e.getMessage(), e);
             }
             // Only before-validator failures count a failed attempt against the client IP here;
-            // login failures count it inside LoginFailure.
-            VerifyCodeUtil.loginFaild(LogUserHolder.getLoginIp());
+            // login failures count it inside LoginFailure. The address is taken from the request,
+            // as VerifyCode reads it: LogUserHolder is not yet filled when the captcha fails.
+            VerifyCodeUtil.loginFaild(SessionHelper.getClientIp(ixranoSubject.request));
             ixranoSubject.request.getSession().setAttribute(error_key, e.getMessage());
             throw new IxranoAuthException(e.getMessage());
         }

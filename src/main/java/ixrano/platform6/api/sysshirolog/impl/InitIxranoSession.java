@@ -184,6 +184,10 @@ public class InitIxranoSession implements IxranoLoginValidate {
         HttpSession session = request.getSession();
         info.put("isLogin", "t");
         session.setAttribute(_k, info);
+        // isLogin and the locale are read as session attributes of their own (RefererFilter,
+        // Spring's SessionLocaleResolver), so they are set there too.
+        session.setAttribute("isLogin", "t");
+        session.setAttribute(SessionLocaleResolver.LOCALE_SESSION_ATTRIBUTE_NAME, locale);
         //处理用户换单位登录客户端菜单时，验证权限问题
         reflashShiroCache();
         if (lf) {

@@ -170,8 +170,9 @@ public class ShiroLoaclPermissonService {
                         setunpermissonset = new HashSet<byte[]>();
                     }
                     log.debug("禁止的权限为：：：：    " + setunpermissonset.toString());
-                    //最后获取setpermissonset与setunpermissonset的差集
-                    setpermissonset.removeAll(setunpermissonset);
+                    //最后获取setpermissonset与setunpermissonset的差集（byte[]按内容比较）
+                    final Set<String> notpermisson = convertString(setunpermissonset);
+                    setpermissonset.removeIf(p -> notpermisson.contains(SerializeUtil.encode(p)));
                 }
                 return setpermissonset;
             }

@@ -1,0 +1,86 @@
+package ixrano.platform6.api.eform.impl;
+
+import ixrano.platform6.TestPlatform;
+import ixrano.platform6.eform.dto.EformCustomButton;
+import ixrano.platform6.eform.utils.ButtonUtil;
+import ixrano.platform6.stubs.RestServiceStandIn;
+
+import org.junit.jupiter.api.Test;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import static ixrano.platform6.RestAnswers.fail;
+import static ixrano.platform6.RestAnswers.ok;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+/**
+ * Custom buttons (ButtonUtil / EformButtonAPImpl) against the stand-in of the eform service and Redis.
+ */
+class EformButtonAPImplTest {
+
+    private static final String URL = "/api/platform6/eform/eformCustomButton/";
+    private static final String SEARCH = URL + "search/v1";
+    private static final String BUTTONS = "[{\"id\":\"b1\",\"buttonCode\":\"save\",\"isDefault\":\"Y\"},"
+            + "{\"id\":\"b2\",\"buttonCode\":\"save\",\"isDefault\":\"N\"},{\"id\":\"b3\",\"buttonCode\":\"close\",\"isDefault\":\"Y\"}]";
+    private final RestServiceStandIn stub = TestPlatform.stub();
+    private final ButtonUtil buttons = TestPlatform.bean(ButtonUtil.class);
+
+    private static String ids(List<EformCustomButton> list) {
+        return list.stream().map(EformCustomButton::getId).collect(Collectors.joining(","));
+    }
+
+    @Test
+    void searchByTableAndFormWithFiltersByCodeAndIsDefault() throws Exception {
+        stub.answer(SEARCH, ok(BUTTONS));
+        assertEquals("b1,b2,b3", ids(buttons.getAllCustomButton("h4b-table")));
+        assertTrue(stub.lastBody(SEARCH).contains("\"tableId\":\"h4b-table\""));
+        assertEquals("b2", buttons.getCustomButtonByCode("h4b-table", "save", "N").getId());
+        assertNull(buttons.getCustomButtonByCode("h4b-table", "print", "Y"));
+        assertEquals("b1,b3", ids(buttons.getCustomButton("h4b-table", "Y")));
+
+        assertEquals("b3", buttons.getCustomButtonByFormIdByCode("h4b-form", "close", "Y").getId());
+        assertTrue(stub.lastBody(SEARCH).contains("\"formId\":\"h4b-form\""));
+        assertEquals("", ids(buttons.getCustomButtonByFormId("h4b-form", "X")));
+
+        // no buttons at all gives null, not an empty list
+        stub.answer(SEARCH, ok("[]"));
+        assertNull(buttons.getCustomButton("h4b-table", "Y"));
+        assertNull(buttons.getCustomButtonByFormId("h4b-form", "Y"));
+    }
+
+    @Test
+    void tabFormListIsCachedInRedisUntilItsCacheIsDeleted() throws Exception {
+        buttons.deleteCustomButtonCache("h4b-tab");
+        try {
+            stub.answer(SEARCH, ok(BUTTONS));
+            assertEquals("b1,b2,b3", ids(buttons.getAllCustomButtonByTabFormId("h4b-tab")));
+            assertTrue(stub.lastBody(SEARCH).contains("\"tabFormId\":\"h4b-tab\""));
+
+            stub.clear();
+            assertEquals("b1,b2,b3", ids(buttons.getAllCustomButtonByTabFormId("h4b-tab")));
+            assertEquals("b2", ids(buttons.getCustomButtonByTabFormId("h4b-tab", "N")));
+            assertNull(stub.lastBody(SEARCH), "read from Redis, no REST call");
+
+            buttons.deleteCustomButtonCache("h4b-tab");
+            stub.answer(SEARCH, ok("[{\"id\":\"b9\",\"isDefault\":\"Y\"}]"));
+            assertEquals("b9", ids(buttons.getAllCustomButtonByTabFormId("h4b-tab")));
+        } finally {
+            buttons.deleteCustomButtonCache("h4b-tab");
+        }
+    }
+
+    @Test
+    void saveForNewVersionAndDefaultButtonsPostBothIds() {
+        stub.answer(URL + "saveButtonForNewVersion/v1", ok("null"));
+        buttons.saveButtonForNewVersion("h4b-old", "h4b-new");
+        assertEquals("{\"dto1\":\"h4b-old\",\"dto2\":\"h4b-new\"}", stub.lastBody(URL + "saveButtonForNewVersion/v1"));
+
+        // a failed answer is only logged
+        stub.answer(URL + "addDefaultButtons/v1", fail("500", "no template"));
+        buttons.addDefaultFormButtons("h4b-form", "h4b-tab");
+        assertEquals("{\"dto1\":\"h4b-form\",\"dto2\":\"h4b-tab\"}", stub.lastBody(URL + "addDefaultButtons/v1"));
+    }
+}

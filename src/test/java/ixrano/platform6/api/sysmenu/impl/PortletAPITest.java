@@ -1,0 +1,105 @@
+package ixrano.platform6.api.sysmenu.impl;
+
+import ixrano.platform6.TestPlatform;
+import ixrano.platform6.api.sysmenu.PortletAPI;
+import ixrano.platform6.api.sysmenu.dto.MenuPortletDto;
+import ixrano.platform6.api.sysmenu.dto.MenuTranslator;
+import ixrano.platform6.core.redisCacheManager.RedisCacheData;
+import ixrano.platform6.stubs.RestServiceStandIn;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+/**
+ * PortletAPI through the bean of the Spring configuration: reads from the cache in Redis, writes
+ * over REST to the stand-in.
+ */
+class PortletAPITest {
+
+    private static final String APP = "h4aApp";
+    private static final String ORG = "h4aOrg";
+    private static final RedisCacheData DATA = new RedisCacheData();
+
+    private static PortletAPI portletAPI;
+
+    private static MenuPortletDto portlet(String id, String name, Integer order, String status) {
+        MenuPortletDto portlet = new MenuPortletDto();
+        portlet.setId(id);
+        portlet.setMenuName(name);
+        portlet.setMenuCode("code-" + id);
+        portlet.setMenuOrder(order);
+        portlet.setMenuStatus(status);
+        portlet.setAppId(APP);
+        portlet.setOrgIdentity(ORG);
+        return portlet;
+    }
+
+    @BeforeAll
+    static void putPortlets() {
+        portletAPI = TestPlatform.bean(PortletAPI.class);
+        MenuTranslator english = new MenuTranslator();
+        english.setMenuName("Weather EN");
+        DATA.put(portlet("h4a-pt1", "Weather", 2, "1"), portlet("h4a-pt2", "News", null, "1"), portlet("h4a-pt3", "Old news", 1, "0"))
+                .put("PLATFORM6_MENUTRANSLATOR_NEW", "h4a-pt1en_US", english);
+    }
+
+    @AfterAll
+    static void deletePortlets() {
+        DATA.close();
+    }
+
+    private static PortletAPI.PortletFluentAPI builder() {
+        return portletAPI.builder().appId(APP).orgIndentity(ORG);
+    }
+
+    @Test
+    void listsIdsByIdByCodeTranslationAndOrder() {
+        List<MenuPortletDto> portlets = builder().orderBy().listPortlets();
+        assertEquals("h4a-pt1", portlets.get(0).getId());
+        assertEquals("h4a-pt2", portlets.get(1).getId());
+        assertEquals(2, portlets.size());
+        assertEquals(new HashSet<>(Arrays.asList("h4a-pt1", "h4a-pt2")), new HashSet<>(builder().listPortletIds()));
+        assertEquals(3, builder().invalid().listPortletIds().size());
+        assertEquals("News", builder().like("New").listPortlets().get(0).getMenuName());
+        assertEquals(1, builder().invalid().equalTo("Old news").listPortlets().size());
+        assertEquals("Weather", portletAPI.getMenuPortletById("h4a-pt1", "zh_CN").getMenuName());
+        assertNull(builder().getById("h4a-pt3"));
+        assertEquals("h4a-pt2", builder().getByCode("code-h4a-pt2").getId());
+
+        List<MenuPortletDto> english = portletAPI.getAllMenuPortlets(APP, ORG, "en_US", false);
+        assertEquals("Weather EN", english.get(0).getMenuName());
+        assertEquals("code-h4a-pt2", english.get(1).getMenuName());
+    }
+
+    @Test
+    void insertUpdateWithItsDefaultsAndDeleteOverRest() {
+        RestServiceStandIn stub = TestPlatform.stub();
+        stub.answer("/api/platform6/menu/insertPortlet/h4aApp-h4aOrg-zh_CN/v1", "{\"retCode\":\"200\",\"responseBody\":\"h4a-pt9\"}");
+        assertEquals("h4a-pt9", builder().insertMenuPortlet(portlet("h4a-pt9", "New one", 9, "1")));
+
+        String update = "/api/platform6/menu/updatePortlet/h4aApp-h4aOrg-zh_CN/v1";
+        stub.answer(update, "{\"retCode\":\"200\"}");
+        assertEquals(0, builder().updateMenuPortlet(portlet("h4a-pt1", "Weather", 2, null)));
+        String body = stub.lastBody(update);
+        assertTrue(body.contains("\"isClose\":\"1\"") && body.contains("\"isDrag\":\"0\"")
+                && body.contains("\"showTitle\":\"0\"") && body.contains("\"menuStatus\":\"1\""), body);
+        assertThrows(NullPointerException.class, () -> builder().updateMenuPortlet(portlet("h4a-pt1", "Weather", null, "1")));
+
+        String delete = "/api/platform6/menu/deletePortlet/h4aApp-org-zh_CN/v1";
+        stub.answer(delete, "{\"retCode\":\"200\"}");
+        assertEquals(0, builder().deleteMenuPortletByKey("h4a-pt1"));
+        assertEquals("[\"h4a-pt1\"]", stub.lastBody(delete));
+        stub.answer(delete, "{\"retCode\":\"500\",\"errorDesc\":\"portlet in use\"}");
+        assertEquals("portlet in use", assertThrows(RuntimeException.class, () -> builder().deleteMenuPortletByKey("h4a-pt1")).getMessage());
+    }
+}
