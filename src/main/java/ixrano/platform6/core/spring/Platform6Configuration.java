@@ -95,16 +95,18 @@ public class Platform6Configuration {
         return new SpringFactory();
     }
 
+    private static int redisPort() {
+        return Integer.parseInt(PlatformProperties.getProperty("redis.port"));
+    }
+
     @Bean(destroyMethod = "destroy")
     public JedisSentinelPool jedisSentinelPool() {
-        return new JedisSentinelPool(PlatformProperties.getProperty("redis.host"),
-                Integer.parseInt(PlatformProperties.getProperty("redis.port")));
+        return new JedisSentinelPool(PlatformProperties.getProperty("redis.host"), redisPort());
     }
 
     @Bean
     public JedisConnectionFactory jedisConnectionFactory() {
-        return new JedisConnectionFactory(new RedisStandaloneConfiguration(PlatformProperties.getProperty("redis.host"),
-                Integer.parseInt(PlatformProperties.getProperty("redis.port"))));
+        return new JedisConnectionFactory(new RedisStandaloneConfiguration(PlatformProperties.getProperty("redis.host"), redisPort()));
     }
 
     @Bean

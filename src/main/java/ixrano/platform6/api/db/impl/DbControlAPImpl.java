@@ -1,5 +1,6 @@
 package ixrano.platform6.api.db.impl;
 
+import ixrano.platform6.api.db.DbAPI;
 import ixrano.platform6.core.rest.client.RestClient;
 import ixrano.platform6.core.rest.client.RestClientConfig;
 import ixrano.platform6.core.rest.msg.ResponseMsg;
@@ -46,11 +47,12 @@ public class DbControlAPImpl implements DbControlUtil {
         return new UnsupportedOperationException("not provided by the client module; call the db service");
     }
 
+    /** the column lookup is the one DbAPI already makes */
+    private final DbAPI dbAPI = new DbAPImpl();
+
     @Override
     public List<DbTableColDTO> getColunmsByTableId(String tableId) {
-        return post("/api/platform6/db/dbtablecol/DbTableColRest/findDbTableColListByTableId/v1", tableId,
-            new GenericType<ResponseMsg<List<DbTableColDTO>>>() {
-            });
+        return dbAPI.getColunmsByTableId(tableId);
     }
 
     @Override

@@ -34,11 +34,6 @@ public class ShiroCacheManager implements CacheManager {
     @SuppressWarnings("unchecked")
     public <K, V> Cache<K, V> getCache(String name) {
         String cacheName = name == null ? AUTHORIZATION_CACHE : name;
-        ShiroCache<Object, Object> cache = caches.get(cacheName);
-        if (cache == null) {
-            caches.putIfAbsent(cacheName, new ShiroCache<Object, Object>(cacheName));
-            cache = caches.get(cacheName);
-        }
-        return (Cache<K, V>) cache;
+        return (Cache<K, V>) caches.computeIfAbsent(cacheName, ShiroCache<Object, Object>::new);
     }
 }
