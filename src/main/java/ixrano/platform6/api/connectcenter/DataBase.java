@@ -1,15 +1,12 @@
 package ixrano.platform6.api.connectcenter;
 
-import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
-
-import java.io.Serializable;
+import ixrano.platform6.core.domain.PassThroughDTO;
 
 /**
  * 数据源: a data source registered in the connect center.
- * No property of it is read in this module; the properties the platform sends are passed over.
+ * No property of it is named in this module; each one it is given is kept under its own name.
  */
-@JsonIgnoreProperties(ignoreUnknown = true)
-public class DataBase implements Serializable {
+public class DataBase extends PassThroughDTO {
 
     private static final long serialVersionUID = 1L;
 }

@@ -1,15 +1,12 @@
 package ixrano.platform6.eformbpms.dto;
 
-import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
-
-import java.io.Serializable;
+import ixrano.platform6.core.domain.PassThroughDTO;
 
 /**
  * 表单组织映射: the organisations a form is published to.
- * No property of it is read in this module; the properties the platform sends are passed over.
+ * No property of it is named in this module; each one it is given is kept under its own name.
  */
-@JsonIgnoreProperties(ignoreUnknown = true)
-public class EformOrgMap implements Serializable {
+public class EformOrgMap extends PassThroughDTO {
 
     private static final long serialVersionUID = 1L;
 }

@@ -1,11 +1,12 @@
 package ixrano.platform6.eformbpms.dto;
 
-import java.io.Serializable;
+import ixrano.platform6.core.domain.PassThroughDTO;
 
 /**
- * 表数据: a request on the rows of a form table in a data source.
+ * 表数据: a request on the rows of a form table in a data source. The row's other properties are
+ * kept under their own names beside the table name and data source.
  */
-public class TableData implements Serializable {
+public class TableData extends PassThroughDTO {
 
     private static final long serialVersionUID = 1L;
 

@@ -1,15 +1,12 @@
 package ixrano.platform6.api.mobileDevelopTool.dto;
 
-import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
-
-import java.io.Serializable;
+import ixrano.platform6.core.domain.PassThroughDTO;
 
 /**
  * 移动数据集: a data set of the mobile development tool.
- * No property of it is read in this module; the properties the platform sends are passed over.
+ * No property of it is named in this module; each one it is given is kept under its own name.
  */
-@JsonIgnoreProperties(ignoreUnknown = true)
-public class MobileDatasetDTO implements Serializable {
+public class MobileDatasetDTO extends PassThroughDTO {
 
     private static final long serialVersionUID = 1L;
 }

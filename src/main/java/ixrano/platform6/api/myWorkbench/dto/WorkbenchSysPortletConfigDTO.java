@@ -1,15 +1,12 @@
 package ixrano.platform6.api.myWorkbench.dto;
 
-import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
-
-import java.io.Serializable;
+import ixrano.platform6.core.domain.PassThroughDTO;
 
 /**
  * 工作台门户组件配置: a portlet configuration of the workbench.
- * No property of it is read in this module; the properties the platform sends are passed over.
+ * No property of it is named in this module; each one it is given is kept under its own name.
  */
-@JsonIgnoreProperties(ignoreUnknown = true)
-public class WorkbenchSysPortletConfigDTO implements Serializable {
+public class WorkbenchSysPortletConfigDTO extends PassThroughDTO {
 
     private static final long serialVersionUID = 1L;
 }

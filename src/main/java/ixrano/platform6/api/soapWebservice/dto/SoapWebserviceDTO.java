@@ -1,15 +1,12 @@
 package ixrano.platform6.api.soapWebservice.dto;
 
-import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
-
-import java.io.Serializable;
+import ixrano.platform6.core.domain.PassThroughDTO;
 
 /**
  * SOAP服务: a SOAP web service registered in the connect center.
- * No property of it is read in this module; the properties the platform sends are passed over.
+ * No property of it is named in this module; each one it is given is kept under its own name.
  */
-@JsonIgnoreProperties(ignoreUnknown = true)
-public class SoapWebserviceDTO implements Serializable {
+public class SoapWebserviceDTO extends PassThroughDTO {
 
     private static final long serialVersionUID = 1L;
 }

@@ -1,15 +1,12 @@
 package ixrano.platform6.api.sysautocode.dto;
 
-import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
-
-import java.io.Serializable;
+import ixrano.platform6.core.domain.PassThroughDTO;
 
 /**
  * 自动编码: an automatic code rule.
- * No property of it is read in this module; the properties the platform sends are passed over.
+ * No property of it is named in this module; each one it is given is kept under its own name.
  */
-@JsonIgnoreProperties(ignoreUnknown = true)
-public class SysAutoCode implements Serializable {
+public class SysAutoCode extends PassThroughDTO {
 
     private static final long serialVersionUID = 1L;
 }

@@ -33,10 +33,14 @@ class BusinessAPImplTest {
     }
 
     @Test
-    void formViewsAreEmptyOnFailure() {
+    void formViewsOrEmptyOnFailure() {
+        BpmFormView record = new BpmFormView();
+        record.setProperty("formId", "f1");
+        stub.answer(REFORM + "selectBpmFormViewListInBpm/v1", ok("[{\"viewId\":\"v1\"}]"));
+        assertEquals("v1", api.selectBpmFormViewListInBpm(record).get(0).getProperties().get("viewId"));
+        assertEquals("{\"dto1\":{\"formId\":\"f1\"}}", stub.lastBody(REFORM + "selectBpmFormViewListInBpm/v1"));
         stub.answer(REFORM + "selectBpmFormViewListInBpm/v1", fail("500", "down"));
-        assertEquals(Collections.emptyList(), api.selectBpmFormViewListInBpm(new BpmFormView()));
-        assertEquals("{\"dto1\":{}}", stub.lastBody(REFORM + "selectBpmFormViewListInBpm/v1"));
+        assertEquals(Collections.emptyList(), api.selectBpmFormViewListInBpm(record));
     }
 
     @Test

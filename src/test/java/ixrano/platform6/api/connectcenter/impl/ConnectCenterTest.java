@@ -28,8 +28,10 @@ class ConnectCenterTest {
         String path = "/api/platform6/database/connectDataBaseRest/testConnect/v1";
         ConnectDataBaseAPI api = TestPlatform.bean(ConnectDataBaseAPI.class);
         stub.answer(path, ok("1"));
-        api.testConnect(new DataBase());
-        assertEquals("{}", stub.lastBody(path));
+        DataBase ds = new DataBase();
+        ds.setProperty("url", "jdbc:h4:mem");
+        api.testConnect(ds);
+        assertEquals("{\"url\":\"jdbc:h4:mem\"}", stub.lastBody(path));
 
         stub.answer(path, "{\"retCode\":\"200\",\"responseBody\":0,\"errorDesc\":\"refused\"}");
         assertEquals("refused", assertThrows(RuntimeException.class, () -> api.testConnect(new DataBase())).getMessage());

@@ -202,17 +202,23 @@ class BpmsCacheAPImplTest {
     }
 
     @Test
-    void orgMapsAndExportLogsGoOverRest() {
+    void orgMapsFormViewsAndExportLogsGoOverRest() {
         String org = E + "BpmsOrgMapRest/";
         stub.answer(org + "insert/v1", ok("\"h4b-om\""));
-        assertEquals("h4b-om", cache.insertEformOrgMap(new EformOrgMap()));
+        EformOrgMap orgMap = new EformOrgMap();
+        orgMap.setProperty("orgId", "h4b-org");
+        assertEquals("h4b-om", cache.insertEformOrgMap(orgMap));
+        assertEquals("{\"orgId\":\"h4b-org\"}", stub.lastBody(org + "insert/v1"));
         stub.answer(org + "deleteByFormViewId/v1", ok("1"));
         assertEquals(1, cache.deleteOrgMapByFormViewId("h4b-fv"));
         assertEquals("h4b-fv", stub.lastBody(org + "deleteByFormViewId/v1"));
         stub.answer(org + "deleteByComponentId/v1", ok("2"));
         assertEquals(2, cache.deleteOrgMapByComponentId("h4b-com"));
-        stub.answer(org + "selectList/v1", ok("[{},{}]"));
-        assertEquals(2, cache.selectOrgMapList(new EformOrgMap()).size());
+        stub.answer(org + "selectList/v1", ok("[{\"id\":\"h4b-om\"},{}]"));
+        assertEquals("h4b-om", cache.selectOrgMapList(orgMap).get(0).getProperties().get("id"));
+        assertEquals("{\"orgId\":\"h4b-org\"}", stub.lastBody(org + "selectList/v1"));
+        stub.answer(E + "manage/getFormViewListByComId/v1", ok("[{\"viewId\":\"h4b-view\"}]"));
+        assertEquals("h4b-view", cache.getFormViewByComId("h4b-com").get(0).getProperties().get("viewId"));
 
         stub.answer(E + "BpmsExportLogRest/insert/v1", ok("\"h4b-log\""));
         assertEquals("h4b-log", cache.insertComponentExportLog(new EformComponentExportLog()));

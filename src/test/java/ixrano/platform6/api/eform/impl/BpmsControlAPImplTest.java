@@ -15,7 +15,6 @@ import java.util.Collections;
 import static ixrano.platform6.RestAnswers.fail;
 import static ixrano.platform6.RestAnswers.ok;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -25,7 +24,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 class BpmsControlAPImplTest {
 
     private static final String URL = "/api/platform6/eformclient/BpmsControlRest/";
-    private static final String ROW = "{\"tableName\":\"T_ORDER\",\"dataSourceId\":\"ds1\"}";
+    private static final String ROW = "{\"tableName\":\"T_ORDER\",\"dataSourceId\":\"ds1\",\"ID\":\"r1\"}";
     private final RestServiceStandIn stub = TestPlatform.stub();
     private final BpmsControlUtils api = TestPlatform.bean(BpmsControlUtils.class);
 
@@ -33,6 +32,7 @@ class BpmsControlAPImplTest {
         TableData data = new TableData();
         data.setTableName("T_ORDER");
         data.setDataSourceId("ds1");
+        data.setProperty("ID", "r1");
         return data;
     }
 
@@ -73,7 +73,7 @@ class BpmsControlAPImplTest {
     @Test
     void paging() {
         stub.answer(URL + "searchByPage/v1", ok("{\"total\":1}"));
-        assertNotNull(api.searchByPage(Collections.<String, Object>singletonMap("page", 1)));
+        assertEquals(1, api.searchByPage(Collections.<String, Object>singletonMap("page", 1)).getProperties().get("total"));
         assertEquals("{\"page\":1}", stub.lastBody(URL + "searchByPage/v1"));
 
         stub.answer(URL + "searchByPageOr/v1", fail("500", "bad filter"));

@@ -24,8 +24,10 @@ class CbbTempletAPImplTest {
     @Test
     void insertField() {
         stub.answer(PATH, ok("\"f1\""));
-        assertEquals("f1", api.insertCbbTempletField(new CbbTempletField()));
-        assertEquals("{}", stub.lastBody(PATH));
+        CbbTempletField field = new CbbTempletField();
+        field.setProperty("fieldName", "AMOUNT");
+        assertEquals("f1", api.insertCbbTempletField(field));
+        assertEquals("{\"fieldName\":\"AMOUNT\"}", stub.lastBody(PATH));
 
         stub.answer(PATH, fail("500", "dup"));
         assertEquals("插入对象CbbTempletField错误，描述：dup",

@@ -7,7 +7,8 @@ import ixrano.platform6.core.redisCacheManager.CacheHelper;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
  * The licence is read from the JSON under "platform6.license.bean"; a missing or unreadable value
@@ -33,13 +34,13 @@ class LicenseAPITest {
     void licenceFromRedisOrEmpty() {
         LicenseAPI licenseAPI = TestPlatform.bean(LicenseAPI.class);
         saved = CacheHelper.getInstance().get(KEY);
-        CacheHelper.getInstance().set(KEY, "{}");
-        assertNotNull(licenseAPI.getLicenseInfo());
+        CacheHelper.getInstance().set(KEY, "{\"customer\":\"acme\"}");
+        assertEquals("acme", licenseAPI.getLicenseInfo().getProperties().get("customer"));
         CacheHelper.getInstance().set(KEY, "not json");
-        assertNotNull(licenseAPI.getLicenseInfo());
+        assertTrue(licenseAPI.getLicenseInfo().getProperties().isEmpty());
         CacheHelper.getInstance().del(KEY);
         for (int i = 0; i < 20; i++) {
-            assertNotNull(licenseAPI.getLicenseInfo());
+            assertTrue(licenseAPI.getLicenseInfo().getProperties().isEmpty());
         }
     }
 }

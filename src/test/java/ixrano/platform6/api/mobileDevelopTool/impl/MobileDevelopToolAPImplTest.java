@@ -24,6 +24,12 @@ class MobileDevelopToolAPImplTest {
     private final RestServiceStandIn stub = TestPlatform.stub();
     private final MobileDevelopToolAPI api = TestPlatform.bean(MobileDevelopToolAPI.class);
 
+    private static MobileDatasetDTO dataset() {
+        MobileDatasetDTO dataset = new MobileDatasetDTO();
+        dataset.setProperty("name", "ds1");
+        return dataset;
+    }
+
     private static void assertFlagMsg(String flag, Object msg, Map<String, Object> result) {
         assertEquals(flag, result.get("flag"));
         assertEquals(msg, result.get("msg"));
@@ -45,8 +51,8 @@ class MobileDevelopToolAPImplTest {
         stub.answer(URL + "save/v1", ok("\"2\""));
         assertFlagMsg("false", "该名称已存在", api.saveMobileDataset(new MobileDatasetDTO()));
         stub.answer(URL + "save/v1", ok("\"m1\""));
-        assertFlagMsg("success", "m1", api.saveMobileDataset(new MobileDatasetDTO()));
-        assertEquals("{}", stub.lastBody(URL + "save/v1"));
+        assertFlagMsg("success", "m1", api.saveMobileDataset(dataset()));
+        assertEquals("{\"name\":\"ds1\"}", stub.lastBody(URL + "save/v1"));
     }
 
     @Test
@@ -54,7 +60,8 @@ class MobileDevelopToolAPImplTest {
         stub.answer(URL + "updateSensitive/v1", ok("2"));
         assertFlagMsg("false", "该名称已存在", api.updateMobileDataset(new MobileDatasetDTO()));
         stub.answer(URL + "updateSensitive/v1", ok("1"));
-        assertFlagMsg("success", 1, api.updateMobileDataset(new MobileDatasetDTO()));
+        assertFlagMsg("success", 1, api.updateMobileDataset(dataset()));
+        assertEquals("{\"name\":\"ds1\"}", stub.lastBody(URL + "updateSensitive/v1"));
 
         stub.answer(URL + "deleteById/v1", ok("1"));
         assertFlagMsg("success", 1, api.deleteMobileDataset("m1"));

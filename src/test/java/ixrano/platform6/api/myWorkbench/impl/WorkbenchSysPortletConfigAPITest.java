@@ -11,7 +11,6 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 class WorkbenchSysPortletConfigAPITest {
@@ -27,7 +26,7 @@ class WorkbenchSysPortletConfigAPITest {
         WorkbenchSysPortletConfigAPI api = TestPlatform.bean(WorkbenchSysPortletConfigAPI.class);
         String path = "/system/myWorkbench/WorkbenchSysPortletConfigRest/getSysPortletConfigById/h4a-c1/v1";
         TestPlatform.stub().answer(path, "{\"retCode\":\"200\",\"responseBody\":{\"id\":\"h4a-c1\"}}");
-        assertNotNull(api.getSysPortletConfigWorkbenchById("h4a-c1"));
+        assertEquals("h4a-c1", api.getSysPortletConfigWorkbenchById("h4a-c1").getProperties().get("id"));
         TestPlatform.stub().answer(path, "{\"retCode\":\"500\",\"errorDesc\":\"no config\"}");
         assertNull(api.getSysPortletConfigWorkbenchById("h4a-c1"));
 

@@ -11,7 +11,6 @@ import java.util.Collections;
 import static ixrano.platform6.RestAnswers.fail;
 import static ixrano.platform6.RestAnswers.ok;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 /**
@@ -38,7 +37,7 @@ class SoapWebserviceAPImplTest {
     @Test
     void serviceAndItsParameters() {
         stub.answer(URL + "get/v1", ok("{\"id\":\"w1\"}"));
-        assertNotNull(api.getWebServiceById("w1"));
+        assertEquals("w1", api.getWebServiceById("w1").getProperties().get("id"));
         assertEquals("w1", stub.lastBody(URL + "get/v1"));
 
         stub.answer(URL + "getWsParaMapById/v1", ok("{\"p\":\"v\"}"));

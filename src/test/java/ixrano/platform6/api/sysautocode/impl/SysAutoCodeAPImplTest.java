@@ -56,9 +56,11 @@ class SysAutoCodeAPImplTest {
         assertEquals("Orders", api.searchSysAutoCodeAndNameByOrg("org1").get("A"));
         assertEquals("org1", stub.lastBody(URL + "searchSysAutoCodeAndNameByOrg/v1"));
 
-        stub.answer(URL + "searchSysAutoCode/v1", ok("[{}]"));
-        assertEquals(1, api.searchSysAutoCode(new QueryReqBean<SysAutoCode>()).size());
-        assertEquals("{}", stub.lastBody(URL + "searchSysAutoCode/v1"));
+        QueryReqBean<SysAutoCode> query = new QueryReqBean<SysAutoCode>();
+        query.setProperty("orgId", "org1");
+        stub.answer(URL + "searchSysAutoCode/v1", ok("[{\"autoCode\":\"A\"}]"));
+        assertEquals("A", api.searchSysAutoCode(query).get(0).getProperties().get("autoCode"));
+        assertEquals("{\"orgId\":\"org1\"}", stub.lastBody(URL + "searchSysAutoCode/v1"));
     }
 
     @Test
