@@ -49,8 +49,9 @@ public class RowDataAuthAPIImpl implements RowDataAuthAPI {
 			return responseMsg.getResponseBody();
 		}
 		else{
-			// Failure returns "0", the same as not configured, and is not logged.
-			return "0";
+			// Failure is logged and returns null, never the "0" of not configured.
+			LOGGER.error("url:"+ url +",error:"+ responseMsg.getErrorDesc());
+			return null;
 		}
 	}
 

@@ -76,8 +76,8 @@ public class SysDataPermissionAPI {
     }
 
     /**
-     * When the service does not answer "200", oldSql is returned unchanged, so the query runs
-     * without extra conditions.
+     * When the service does not answer "200", the call fails with its error, so oldSql never runs
+     * without the row conditions.
      */
     public String splicingSql(String oldSql, Map<String, String> paramMap, List<Map<String, String>> formulaList) {
         String newSql = oldSql;
@@ -87,6 +87,8 @@ public class SysDataPermissionAPI {
         });
         if (responseMsg.getRetCode().equals("200")) {
             newSql = responseMsg.getResponseBody();
+        } else {
+            throw new RuntimeException(responseMsg.getErrorDesc());
         }
         return newSql;
     }

@@ -76,23 +76,18 @@ public class JsqlparserUtil {
 
 
     /**
-     * 在不含WHERE条件的SQL后追加别名，再把原WHERE条件放回
+     * 给FROM后的表设置别名，WHERE等其余部分不变
      */
     public static String setAlias(String oldSql, String newAlias) {
-        // The WHERE is detached first so the alias lands right after the FROM table. For example,
-        // "select * from t where a=1" with "x" gives "SELECT * FROM t x WHERE a = 1".
+        // The alias is set on the FROM item itself, so it lands right after the FROM table whatever
+        // follows it. For example, "select * from t where a=1" with "x" gives
+        // "SELECT * FROM t x WHERE a = 1".
         try {
             Select select = (Select) CCJSqlParserUtil.parse(new StringReader(oldSql));
             SelectBody selectBody = select.getSelectBody();
             if (selectBody instanceof PlainSelect) {
                 PlainSelect plainSelect = (PlainSelect) selectBody;
-                Expression where = plainSelect.getWhere();
-                plainSelect.setWhere(null);
-                select = (Select) CCJSqlParserUtil.parse(new StringReader(select.toString() + " " + newAlias));
-                selectBody = select.getSelectBody();
-                plainSelect = (PlainSelect) selectBody;
-                // The saved condition object is reattached to the reparsed tree.
-                plainSelect.setWhere(where);
+                plainSelect.getFromItem().setAlias(new Alias(newAlias, false));
             }
             return select.toString();
         } catch (Exception e) {
@@ -291,8 +286,10 @@ public class JsqlparserUtil {
                 return "";
             }
             // findBpmSql edits the tree in place, so where.toString() already includes the
-            // replacements.
-            findBpmSql(where);
+            // replacements; a WHERE that is the EXISTS term alone is replaced here.
+            if (findBpmSql(where)) {
+                where = new Column(" (1 = 1) ");
+            }
             return where.toString();
         } catch (Exception e) {
             e.printStackTrace();

@@ -31,12 +31,12 @@ class RowDataAuthAPIImplTest {
     }
 
     @Test
-    void configCountIsZeroOnFailure() {
+    void configCountIsNullOnFailure() {
         stub.answer(URL + "getConfigCount", ok("\"4\""));
         assertEquals("4", api.getConfigCount(new String[] {"a", "b"}));
         assertEquals("[\"a\",\"b\"]", stub.lastBody(URL + "getConfigCount"));
 
         stub.answer(URL + "getConfigCount", fail("500", "down"));
-        assertEquals("0", api.getConfigCount(new String[] {"a"}));
+        assertNull(api.getConfigCount(new String[] {"a"}));
     }
 }

@@ -12,10 +12,12 @@ import java.util.Map;
 import static ixrano.platform6.RestAnswers.fail;
 import static ixrano.platform6.RestAnswers.ok;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * SysDataPermissionAPI (component-scanned) against the stand-in: a failed answer gives the default.
+ * SysDataPermissionAPI (component-scanned) against the stand-in: a failed answer gives the default,
+ * or an error where the SQL would otherwise run without its row conditions.
  */
 class SysDataPermissionAPITest {
 
@@ -47,7 +49,7 @@ class SysDataPermissionAPITest {
     }
 
     @Test
-    void splicingSqlGivesTheOldSqlBackOnFailure() {
+    void splicingSqlFailsWhenTheServiceFails() {
         Map<String, String> params = Collections.singletonMap("u", "1");
         List<Map<String, String>> formulas = Collections.singletonList(Collections.singletonMap("formula", "a=1"));
         stub.answer(URL + "splicingSql/v1", ok("\"select * from t where a=1\""));
@@ -56,7 +58,7 @@ class SysDataPermissionAPITest {
                 stub.lastBody(URL + "splicingSql/v1"));
 
         stub.answer(URL + "splicingSql/v1", fail("500", "down"));
-        assertEquals("select * from t", api.splicingSql("select * from t", params, formulas));
+        assertEquals("down", assertThrows(RuntimeException.class, () -> api.splicingSql("select * from t", params, formulas)).getMessage());
     }
 
     @Test

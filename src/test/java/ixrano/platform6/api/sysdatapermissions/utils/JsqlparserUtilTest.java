@@ -30,6 +30,9 @@ class JsqlparserUtilTest {
     @Test
     void setAliasPutsTheAliasBeforeTheWhere() {
         assertEquals("SELECT * FROM t x WHERE a = 1", JsqlparserUtil.setAlias("select * from t where a=1", "x"));
+        assertEquals("SELECT * FROM t x ORDER BY a", JsqlparserUtil.setAlias("select * from t order by a", "x"));
+        assertEquals("SELECT * FROM t x JOIN u ON x.id = u.id WHERE a = 1",
+                JsqlparserUtil.setAlias("select * from t join u on x.id = u.id where a=1", "x"));
     }
 
     @Test
@@ -49,6 +52,8 @@ class JsqlparserUtilTest {
         String sql = "select * from t_form f where f.a = 1 and exists (select 1 from BPM_CLIENT_HIST_TASK_V os where os.id = f.id)";
         assertEquals("f.a = 1 AND  (1 = 1) ", JsqlparserUtil.splicingEformSql(sql, "T_FORM"));
         assertEquals("", JsqlparserUtil.splicingEformSql(sql, "t_other"));
+        assertEquals(" (1 = 1) ", JsqlparserUtil.splicingEformSql(
+                "select * from t_form f where exists (select 1 from BPM_CLIENT_HIST_TASK_V os where os.id = f.id)", "t_form"));
     }
 
     @Test

@@ -137,6 +137,9 @@ public class SysDbEntityDTO extends BeanDTO
         return pream5Alias;
     }
 
+    public void setPream5Alias(String pream5Alias) {
+        this.pream5Alias = pream5Alias;
+    }
 
 
     public String getPream6Alias() {
