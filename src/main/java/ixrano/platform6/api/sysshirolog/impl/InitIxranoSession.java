@@ -215,7 +215,8 @@ public class InitIxranoSession implements IxranoLoginValidate {
         // app and org.
         shirocache.remove(shiroUser);
         HttpServletRequest req=ContextHolder.getRequest();
-        // If the remote call does not return "200", the permission set stored here is null.
+        // If the remote call does not return "200", the error is logged and the permission set
+        // stored here is null.
         info.setStringPermissions(doGetAuthorizationInfoPermissions(shiroUser.getUserId(), SessionHelper.getApplicationId(), SessionHelper.getCurrentOrgIdentity(req)));
         shirocache.put(shiroUser, info);
     }
@@ -244,6 +245,8 @@ public class InitIxranoSession implements IxranoLoginValidate {
                     return null;
                 }
             });
+        } else {
+            logger.error("url:" + restURL + ",error:" + responseMsg.getErrorDesc());
         }
         return authorizationInfoPermissions;
     }

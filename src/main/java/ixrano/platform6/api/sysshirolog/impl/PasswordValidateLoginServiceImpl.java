@@ -161,7 +161,7 @@ public class PasswordValidateLoginServiceImpl implements IxranoLoginValidate {
                 Date futureDay = calendar.getTime();
                 if (futureDay.before(now)) {
                     // A correct password gets the change prompt. A wrong one is reported through
-                    // loginFailure.
+                    // loginFailure, once: the password-age rule below is not checked again.
                     if (sysuser.getLoginPassword().equals(SecurityUtil.encodePassword(sysuser.getLoginName(), pwd))) {
                         session.setAttribute("_&_", 2);
                         //保存用户ID
@@ -169,6 +169,7 @@ public class PasswordValidateLoginServiceImpl implements IxranoLoginValidate {
                         throw new LoginException("由于默认密码在" + iModifyDefault + "天内没有修改，请修改密码！");
                     }
                     loginFailure();
+                    return;
                 }
             }
         }

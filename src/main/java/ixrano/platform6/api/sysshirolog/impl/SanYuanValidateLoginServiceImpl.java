@@ -19,6 +19,7 @@ import ixrano.platform6.core.rest.msg.LogBase;
 import ixrano.platform6.core.rest.msg.Muti3Bean;
 import ixrano.platform6.core.rest.msg.ResponseMsg;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -26,6 +27,8 @@ import javax.servlet.http.HttpServletRequest;
 import javax.ws.rs.core.GenericType;
 
 import org.apache.commons.lang3.StringUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
@@ -34,6 +37,7 @@ import org.springframework.stereotype.Service;
  */
 @Service
 public class SanYuanValidateLoginServiceImpl implements IxranoLoginValidate {
+    private static final Logger logger = LoggerFactory.getLogger(SanYuanValidateLoginServiceImpl.class);
     @Autowired(required = true)
     private SysUserLimitIpAPI sysUserLimitIpAPI;
     @Autowired
@@ -84,7 +88,7 @@ public class SanYuanValidateLoginServiceImpl implements IxranoLoginValidate {
      * type "0" compares one address exactly; type "1" tests a from/end pair with IpUtil.ipIsValid.
      */
     private void parse(String currentIp, Map<String, List<SysUserLimitIp>> map) {
-        List<SysUserLimitIp> unList = map.get("1");
+        List<SysUserLimitIp> unList = map.getOrDefault("1", Collections.<SysUserLimitIp>emptyList());
         for (SysUserLimitIp sysUserList : unList) {
             if ("0".equals(sysUserList.getLimitTypeIpType())) {
                 if (currentIp.equals(sysUserList.getUserLimitIpFrom())) {
@@ -96,8 +100,8 @@ public class SanYuanValidateLoginServiceImpl implements IxranoLoginValidate {
                 }
             }
         }
-        // Deny entries are checked first, so an address on both lists is rejected. An absent or
-        // empty allow list imposes no limit.
+        // Deny entries are checked first, so an address on both lists is rejected. An absent deny
+        // list rejects nothing, and an absent or empty allow list imposes no limit.
         List<SysUserLimitIp> inList = map.get("0");
         if (null != inList && inList.size() > 0) {
             boolean flag = false;
@@ -140,6 +144,7 @@ public class SanYuanValidateLoginServiceImpl implements IxranoLoginValidate {
             ResponseMsg<Void> responseMsg = RestClient.doPost(url, args, new GenericType<ResponseMsg<Void>>() {
             });
             if (!"200".equals(responseMsg.getRetCode())) {
+                logger.error("url:" + url + ",error:" + responseMsg.getErrorDesc());
             }
         }
     }

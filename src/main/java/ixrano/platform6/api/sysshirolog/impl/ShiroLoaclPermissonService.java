@@ -13,7 +13,6 @@ import ixrano.platform6.core.properties.PlatformProperties;
 import ixrano.platform6.core.redis.RedisTemplate;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -135,7 +134,9 @@ public class ShiroLoaclPermissonService {
             public Void doInRedis(RedisConnection jedis) {
                 List<byte[]> values = jedis.hVals(prefix.getBytes());
                 if (values != null && values.size() > 0) {
-                    setpermissonlist.addAll(Collections.singleton(String.valueOf(values)));
+                    for (byte[] value : values) {
+                        setpermissonlist.add(SerializeUtil.encode(value));
+                    }
                 }
                 return null;
             }

@@ -4,6 +4,7 @@ import ixrano.platform6.api.session.SessionHelper;
 import ixrano.platform6.core.shiroSecurity.shiroUtil.ShiroOrderedProperties;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -79,8 +80,8 @@ public class RefererFilter implements Filter {
 
 		ClassPathResource cp = new ClassPathResource("referer.properties");
 		Properties properties = new ShiroOrderedProperties();
-		try {
-			properties.load(cp.getInputStream());
+		try (InputStream in = cp.getInputStream()) {
+			properties.load(in);
 		} catch (IOException e) {
 			throw new RuntimeException("load auth-shiro.properties error!");
 		}

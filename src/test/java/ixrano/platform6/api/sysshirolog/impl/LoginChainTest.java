@@ -171,6 +171,9 @@ class LoginChainTest {
             answer(rules, ok("{\"1\":[],\"0\":[{\"limitTypeIpType\":\"1\",\"userLimitIpFrom\":\"10.1.0.0\","
                     + "\"userLimitIpEnd\":\"10.1.255.255\"}]}"));
             assertEquals("当前IP不在允许访问的IP范围内", refusal(request(IPS[4]), NAME, PASSWORD));
+
+            answer(rules, ok("{\"0\":[{\"limitTypeIpType\":\"0\",\"userLimitIpFrom\":\"10.1.0.1\"}]}"));
+            assertEquals("当前IP不在允许访问的IP范围内", refusal(request(IPS[4]), NAME, PASSWORD));
         } finally {
             if (before == null) {
                 System.clearProperty("sany.enable");

@@ -4,11 +4,17 @@ import ixrano.platform6.TestPlatform;
 import ixrano.platform6.api.sysshirolog.LoginAnswers;
 import ixrano.platform6.api.sysshirolog.PermissionSets;
 import ixrano.platform6.core.properties.PlatformConstant;
+import ixrano.platform6.core.redis.JedisSentinelPool;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
+
+import redis.clients.jedis.ShardedJedis;
 
 import static ixrano.platform6.RestAnswers.ok;
 import static ixrano.platform6.api.sysshirolog.LoginAnswers.USER;
@@ -51,6 +57,18 @@ class ShiroLoaclPermissonServiceTest {
                 System.clearProperty("prohibit_shiroPermiss_flag");
             }
         }
+    }
+
+    @Test
+    void getAllFromCacheBaseAddsEachValueOfTheHash() {
+        ShiroLoaclPermissonService service = TestPlatform.bean(ShiroLoaclPermissonService.class);
+        List<String> values = new ArrayList<>();
+        try (ShardedJedis jedis = TestPlatform.bean(JedisSentinelPool.class).getResource()) {
+            jedis.hset("h5-hash", "k1", "console/index");
+            service.getAllFromCacheBase("h5-hash", String.class, values);
+            jedis.del("h5-hash");
+        }
+        assertEquals(Collections.singletonList("console/index"), values);
     }
 
     @Test
