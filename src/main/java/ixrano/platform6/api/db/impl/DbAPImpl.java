@@ -29,15 +29,15 @@ public class DbAPImpl implements DbAPI {
         // The table id is sent as the raw POST body.
         ResponseMsg<List<DbTableColDTO>> responseMsg = RestClient.doPost(restURL,id,new GenericType<ResponseMsg<List<DbTableColDTO>>>() {
         });
-        // Only a return code of exactly "200" counts as success; any other code is just logged.
+        // Only a return code of exactly "200" counts as success; any other code is logged and
+        // thrown with the service's errorDesc.
         if(responseMsg.getRetCode().equals("200")){
             logger.debug("调用rest服务成功：" + restURL);
         }else{
             logger.info("调用rest服务出错：:" + restURL + "," + responseMsg.getRetCode() + "," + responseMsg.getErrorDesc());
+            throw new RuntimeException(responseMsg.getErrorDesc());
         }
 
-        // The body is returned on failure too, so this return value alone does not tell an error
-        // from a result.
         return responseMsg.getResponseBody();
     }
 }

@@ -68,7 +68,7 @@ public class Pair<L,R> implements Serializable{
         }else if(null!=this.rightObject){
             return (OBJECT_HEAD ^ rightObject.hashCode());
         }else{
-            return super.hashCode();
+            return OBJECT_HEAD;
         }
     }
 

@@ -238,6 +238,8 @@ public class PortletAPImpl implements PortletAPI {
 	        }
 		@Override
 		public String insertMenuPortlet(MenuPortletDto menu, String languageCode) {
+			// Checked and given its defaults before the request is built, as in updateMenuPortlet.
+			checkMenu(menu);
 			// The builder's org wins over the menu's org, but the menu's own appId wins over the
 			// builder's.
 			String orgId = (orgIndentity == null ? menu.getOrgIdentity() : orgIndentity);
@@ -431,7 +433,10 @@ public class PortletAPImpl implements PortletAPI {
 
 	@Override
 	public List<MenuPortletDto> getAllMenuPortlets(String appId, String orgIndentity, String languageCode, boolean order) {
-		// Always sorts, whatever the order argument is.
+		// Sorts only when order is true.
+		if (!order) {
+			return getAllMenuPortlets(appId, orgIndentity, languageCode);
+		}
 		return builder().appId(appId).orderBy().langCode(languageCode).orgIndentity(orgIndentity).listPortlets();
 	}
 

@@ -66,9 +66,13 @@ class CustomedAPImplTest {
     void insertUpdateDelete() throws Exception {
         Customed dto = new Customed();
         dto.setUserId("u1");
+        dto.setProcessIdsAlias("p1 alias");
+        dto.setSysUserIdAlias("u1 alias");
         stub.answer(URL + "save/v1", ok("\"c9\""));
         assertEquals("c9", api.insertSysCustomed(dto));
-        assertTrue(stub.lastBody(URL + "save/v1").contains("\"userId\":\"u1\""));
+        String saved = stub.lastBody(URL + "save/v1");
+        assertTrue(saved.contains("\"userId\":\"u1\"") && saved.contains("\"processIdsAlias\":\"p1 alias\"")
+                && saved.contains("\"sysUserIdAlias\":\"u1 alias\""), saved);
 
         stub.answer(URL + "updateSensitive/v1", ok("1"));
         assertEquals(1, api.updateSysCustomedSensitive(dto));

@@ -11,9 +11,10 @@ import java.util.List;
 
 import static ixrano.platform6.RestAnswers.ok;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 /**
- * DbAPI against the stand-in of the db service: a failed answer is only logged, its body returned.
+ * DbAPI against the stand-in of the db service: a failed answer is thrown with its errorDesc.
  */
 class DbAPImplTest {
 
@@ -28,6 +29,7 @@ class DbAPImplTest {
         assertEquals("t1", stub.lastBody(PATH));
 
         stub.answer(PATH, "{\"retCode\":\"500\",\"responseBody\":[{\"id\":\"c2\"}],\"errorDesc\":\"partial\"}");
-        assertEquals("c2", TestPlatform.bean(DbAPI.class).getColunmsByTableId("t1").get(0).getId());
+        assertEquals("partial", assertThrows(RuntimeException.class,
+                () -> TestPlatform.bean(DbAPI.class).getColunmsByTableId("t1")).getMessage());
     }
 }

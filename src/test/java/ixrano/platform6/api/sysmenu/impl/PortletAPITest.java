@@ -84,8 +84,11 @@ class PortletAPITest {
     @Test
     void insertUpdateWithItsDefaultsAndDeleteOverRest() {
         RestServiceStandIn stub = TestPlatform.stub();
-        stub.answer("/api/platform6/menu/insertPortlet/h4aApp-h4aOrg-zh_CN/v1", "{\"retCode\":\"200\",\"responseBody\":\"h4a-pt9\"}");
-        assertEquals("h4a-pt9", builder().insertMenuPortlet(portlet("h4a-pt9", "New one", 9, "1")));
+        String insert = "/api/platform6/menu/insertPortlet/h4aApp-h4aOrg-zh_CN/v1";
+        stub.answer(insert, "{\"retCode\":\"200\",\"responseBody\":\"h4a-pt9\"}");
+        assertEquals("h4a-pt9", builder().insertMenuPortlet(portlet("h4a-pt9", "New one", 9, null)));
+        String inserted = stub.lastBody(insert);
+        assertTrue(inserted.contains("\"isClose\":\"1\"") && inserted.contains("\"menuStatus\":\"1\""), inserted);
 
         String update = "/api/platform6/menu/updatePortlet/h4aApp-h4aOrg-zh_CN/v1";
         stub.answer(update, "{\"retCode\":\"200\"}");
