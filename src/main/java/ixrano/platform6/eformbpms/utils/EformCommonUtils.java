@@ -105,8 +105,7 @@ public class EformCommonUtils {
         if (null == blob) {
             return null;
         }
-        try {
-            InputStream msgContent = blob.getBinaryStream();
+        try (InputStream msgContent = blob.getBinaryStream()) {
             ByteArrayOutputStream output = new ByteArrayOutputStream();
             byte[] buffer = new byte[100];
             int n = 0;
@@ -262,7 +261,9 @@ public class EformCommonUtils {
             return null;
         } finally {
             try {
-                is.close();
+                if (is != null) {
+                    is.close();
+                }
                 is = null;
             } catch (IOException e) {
                 return null;
@@ -288,6 +289,7 @@ public class EformCommonUtils {
         } catch (SQLException e) {
 
             e.printStackTrace();
+            return reString;
         }
         BufferedReader br = new BufferedReader(is);
 
@@ -308,7 +310,14 @@ public class EformCommonUtils {
             } catch (IOException e) {
 
                 e.printStackTrace();
+                // A failed read ends the text here instead of appending the last line again.
+                s = null;
             }
+        }
+        try {
+            br.close();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         reString = sb.toString();
         return reString;
@@ -1112,6 +1121,8 @@ public class EformCommonUtils {
                         rs.append(andOror + " ").append(" (").append(subFilter).append(") ");
                     }
                 }
+                // Like a filter, a group puts the connector back to "and".
+                andOror = "and";
 
             }
         }

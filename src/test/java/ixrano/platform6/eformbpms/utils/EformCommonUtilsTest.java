@@ -16,6 +16,8 @@ import org.dom4j.Element;
 import org.junit.jupiter.api.Test;
 import org.springframework.mock.web.MockHttpServletRequest;
 
+import java.io.IOException;
+import java.io.Reader;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -77,6 +79,31 @@ class EformCommonUtilsTest {
         assertEquals("ab c", EformCommonUtils.replaceBlank("a\tb\r\n c"));
         assertEquals("", EformCommonUtils.replaceBlank(null));
         assertEquals("line1line2", EformCommonUtils.ClobToString(new SerialClob("line1\nline2".toCharArray())));
+        // a read that fails after the first line ends the text there (three failures, then the end)
+        assertEquals("line1", EformCommonUtils.ClobToString(new SerialClob(new char[0]) {
+            @Override
+            public Reader getCharacterStream() {
+                return new Reader() {
+                    private int reads;
+
+                    @Override
+                    public int read(char[] buf, int off, int len) throws IOException {
+                        if (reads++ == 0) {
+                            "line1\n".getChars(0, 6, buf, off);
+                            return 6;
+                        }
+                        if (reads <= 4) {
+                            throw new IOException("broken");
+                        }
+                        return -1;
+                    }
+
+                    @Override
+                    public void close() {
+                    }
+                };
+            }
+        }));
 
         byte[] bytes = new byte[100];
         for (int i = 0; i < bytes.length; i++) {
@@ -173,7 +200,8 @@ class EformCommonUtilsTest {
                 + "<filter columnName='AGE' opttype='dayu=' filtervalue='age'/>"
                 + "<filter columnName='CITY' opttype='=' filtervalue='city' escape='Y'/>"
                 + "<filter columnName='DEPT' opttype='=' filtervaluetype='1' compid='L1' selectcol='ID'/>"
-                + "<filterGroup><filter columnName='GONE' opttype='=' filtervalue='none'/></filterGroup>"
+                + "<filterOr/><filterGroup><filter columnName='GONE' opttype='=' filtervalue='none'/></filterGroup>"
+                + "<filter columnName='KIND' opttype='=' filtervalue='kw'/>"
                 + "</dataFilter></view>").getRootElement();
         Map<String, Object> params = new HashMap<>();
         params.put("kw", "x");
@@ -181,7 +209,7 @@ class EformCommonUtilsTest {
         params.put("city", " ");
         String sql = EformCommonUtils.getDataFilterSql(view.element("dataFilter"), params, "p1", "t");
         assertEquals("t.NAME like  concat(concat('%',#{bean.comparaMap.p1.kw}),'%') or t.AGE >= #{bean.comparaMap.p1.age} "
-                + "and t.DEPT = d.ID and  (t.GONE  is null ) ", sql);
+                + "and t.DEPT = d.ID or  (t.GONE  is null ) and t.KIND = #{bean.comparaMap.p1.kw} ", sql);
         assertEquals(new BigDecimal("30"), params.get("age"));
 
         params.put("age", "old");

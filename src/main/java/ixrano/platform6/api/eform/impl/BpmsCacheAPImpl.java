@@ -312,6 +312,7 @@ public class BpmsCacheAPImpl implements BpmsCacheUtils {
                 logger.debug("调用rest服务成功：" + restURL);
             } else {
                 logger.info("调用rest服务出错：:" + restURL + "," + responseMsg.getRetCode() + "," + responseMsg.getErrorDesc());
+                throw new RuntimeException(responseMsg.getErrorDesc());
             }
             List<EformTabColumnsDetail> responseBody = responseMsg.getResponseBody();
             Map<String, EformTabColumnsDetail> rs = new HashMap<String, EformTabColumnsDetail>();
@@ -322,12 +323,14 @@ public class BpmsCacheAPImpl implements BpmsCacheUtils {
 
             ObjectMapper objectMapper = new ObjectMapper();
             List<DbTableColDTO> columns = getColumnsBytableId(tableId);
-            // The list is cached even when it is empty or the REST call failed. Such a result is
-            // then served from cache until the key is removed.
+            // The list is cached only when the layout has column details; without them it would
+            // hold the key columns alone, so the next call asks the service again.
             eformDomAttrList = getEformDomAttrList(columns, rs, layoutTableId);
 
 
-            CacheHelper.getInstance().set(key, objectMapper.writeValueAsString(eformDomAttrList));
+            if (!rs.isEmpty()) {
+                CacheHelper.getInstance().set(key, objectMapper.writeValueAsString(eformDomAttrList));
+            }
 
             return eformDomAttrList;
 
@@ -942,18 +945,21 @@ public class BpmsCacheAPImpl implements BpmsCacheUtils {
                         file.mkdirs();
                     }
 
-                    // A failed write is only logged, and the loop goes on with the next file, so
-                    // the method can return with some files missing.
+                    // A failed write is logged and thrown, so the caller never takes missing files
+                    // for a generated form.
                     try {
                         writer = new PrintWriter(new OutputStreamWriter(new FileOutputStream(path + File.separator + fileName.toString()), "UTF-8"));
                         writer.write(str);
                         writer.flush();
                     } catch (FileNotFoundException e) {
                         logger.error(e.getMessage(), e);
+                        throw new RuntimeException(e.getMessage());
                     } catch (UnsupportedEncodingException e) {
                         logger.error(e.getMessage(), e);
+                        throw new RuntimeException(e.getMessage());
                     } catch (Exception e) {
                         logger.error(e.getMessage(), e);
+                        throw new RuntimeException(e.getMessage());
                     } finally {
                         if (writer != null) {
                             writer.close();

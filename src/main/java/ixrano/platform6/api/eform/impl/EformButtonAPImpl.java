@@ -92,6 +92,7 @@ public class EformButtonAPImpl implements ButtonUtil
             logger.debug("调用rest服务成功：" + restURL);
         } else {
             logger.info("调用rest服务出错：:" + restURL + "," + responseMsg.getRetCode() + "," + responseMsg.getErrorDesc());
+            throw new RuntimeException(responseMsg.getErrorDesc());
         }
     }
 
@@ -173,13 +174,13 @@ public class EformButtonAPImpl implements ButtonUtil
 
     /**
      * Returns the first button whose code and isDefault flag both match, or null when none does or
-     * the list is empty.
+     * the list is empty or missing.
      */
     @Override
     public EformCustomButton getCustomButtonByCode(String tableId, String code, String isDefault)
     {
         List<EformCustomButton> buttonList = getAllCustomButton(tableId);
-        if(buttonList.size() > 0) {
+        if(buttonList != null && buttonList.size() > 0) {
             for (EformCustomButton eformCustomButton : buttonList) {
                 if(eformCustomButton.getButtonCode().equals(code) && eformCustomButton.getIsDefault().equals(isDefault))
                     return eformCustomButton;
@@ -189,15 +190,15 @@ public class EformButtonAPImpl implements ButtonUtil
     }
 
     /**
-     * An empty list from the service yields null, while a non-empty list with no match yields an
-     * empty list. Callers must handle both.
+     * An empty or missing list from the service yields null, while a non-empty list with no match
+     * yields an empty list. Callers must handle both.
      */
     @Override
     public List<EformCustomButton> getCustomButton(String tableId, String isDefault)
     {
         List<EformCustomButton> buttonList = getAllCustomButton(tableId);
         List<EformCustomButton> result = new ArrayList<>();
-        if(buttonList.size() > 0) {
+        if(buttonList != null && buttonList.size() > 0) {
             for (EformCustomButton eformCustomButton : buttonList) {
                 if(eformCustomButton.getIsDefault().equals(isDefault))
                     result.add(eformCustomButton);
@@ -211,7 +212,7 @@ public class EformButtonAPImpl implements ButtonUtil
     public EformCustomButton getCustomButtonByFormIdByCode(String formId, String code, String isDefault)
     {
         List<EformCustomButton> buttonList = getAllCustomButtonByFormId(formId);
-        if(buttonList.size() > 0) {
+        if(buttonList != null && buttonList.size() > 0) {
             for (EformCustomButton eformCustomButton : buttonList) {
                 if(eformCustomButton.getButtonCode().equals(code) && eformCustomButton.getIsDefault().equals(isDefault))
                     return eformCustomButton;
@@ -229,7 +230,7 @@ public class EformButtonAPImpl implements ButtonUtil
 
         List<EformCustomButton> buttonList = getAllCustomButtonByFormId(formId);
         List<EformCustomButton> result = new ArrayList<>();
-        if(buttonList.size() > 0) {
+        if(buttonList != null && buttonList.size() > 0) {
             for (EformCustomButton eformCustomButton : buttonList) {
                 if(eformCustomButton.getIsDefault().equals(isDefault))
                     result.add(eformCustomButton);
@@ -248,7 +249,7 @@ public class EformButtonAPImpl implements ButtonUtil
     {
         List<EformCustomButton> buttonList = getAllCustomButtonByTabFormId(tabFormId);
         List<EformCustomButton> result = new ArrayList<>();
-        if(buttonList.size() > 0) {
+        if(buttonList != null && buttonList.size() > 0) {
             for (EformCustomButton eformCustomButton : buttonList) {
                 if(eformCustomButton.getIsDefault().equals(isDefault))
                     result.add(eformCustomButton);

@@ -103,6 +103,13 @@ class BpmsCacheAPImplTest {
         assertEquals("", names(cache.getColAttrByTabFormId("h4b-tab", "h4b-T", "main")));
         assertNotNull(stub.lastBody(DETAIL), "evicted, read again over REST");
 
+        // a failed detail read is thrown, not cached: the next read gets the details
+        stub.answer(COLS, ok("[{\"id\":\"c3\",\"tableId\":\"h4b-T\",\"colName\":\"NAME\"}]"));
+        stub.answer(DETAIL, fail("500", "down"));
+        assertEquals("down", assertThrows(RuntimeException.class, () -> cache.getColAttrByTabFormId("h4b-tab", "h4b-T", "sub2")).getMessage());
+        stub.answer(DETAIL, ok("[" + detail("c3", "sub2") + "]"));
+        assertEquals("NAME:N:h4b-T", names(cache.getColAttrByTabFormId("h4b-tab", "h4b-T", "sub2")));
+
         stub.answer(E + "coldetail/deleteByTabFormId/v1", fail("500", "in use"));
         assertEquals("in use", assertThrows(RuntimeException.class, () -> cache.deleteEformTabColumnsDetailByTabFormId("h4b-tab")).getMessage());
     }

@@ -49,6 +49,13 @@ class EformButtonAPImplTest {
         stub.answer(SEARCH, ok("[]"));
         assertNull(buttons.getCustomButton("h4b-table", "Y"));
         assertNull(buttons.getCustomButtonByFormId("h4b-form", "Y"));
+
+        // a failed search has no list: null as well
+        stub.answer(SEARCH, fail("500", "down"));
+        assertNull(buttons.getCustomButtonByCode("h4b-table", "save", "Y"));
+        assertNull(buttons.getCustomButton("h4b-table", "Y"));
+        assertNull(buttons.getCustomButtonByFormIdByCode("h4b-form", "save", "Y"));
+        assertNull(buttons.getCustomButtonByFormId("h4b-form", "Y"));
     }
 
     @Test
@@ -67,6 +74,10 @@ class EformButtonAPImplTest {
             buttons.deleteCustomButtonCache("h4b-tab");
             stub.answer(SEARCH, ok("[{\"id\":\"b9\",\"isDefault\":\"Y\"}]"));
             assertEquals("b9", ids(buttons.getAllCustomButtonByTabFormId("h4b-tab")));
+
+            buttons.deleteCustomButtonCache("h4b-tab");
+            stub.answer(SEARCH, fail("500", "down"));
+            assertNull(buttons.getCustomButtonByTabFormId("h4b-tab", "Y"));
         } finally {
             buttons.deleteCustomButtonCache("h4b-tab");
         }
