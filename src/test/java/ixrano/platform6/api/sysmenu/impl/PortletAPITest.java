@@ -8,8 +8,10 @@ import ixrano.platform6.core.redisCacheManager.RedisCacheData;
 import ixrano.platform6.stubs.RestServiceStandIn;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -76,9 +78,10 @@ class PortletAPITest {
         assertNull(builder().getById("h4a-pt3"));
         assertEquals("h4a-pt2", builder().getByCode("code-h4a-pt2").getId());
 
-        List<MenuPortletDto> english = portletAPI.getAllMenuPortlets(APP, ORG, "en_US", false);
-        assertEquals("Weather EN", english.get(0).getMenuName());
-        assertEquals("code-h4a-pt2", english.get(1).getMenuName());
+        Map<String, String> english = new HashMap<>();
+        portletAPI.getAllMenuPortlets(APP, ORG, "en_US", false).forEach(p -> english.put(p.getId(), p.getMenuName()));
+        assertEquals("Weather EN", english.get("h4a-pt1"));
+        assertEquals("code-h4a-pt2", english.get("h4a-pt2"));
     }
 
     @Test
