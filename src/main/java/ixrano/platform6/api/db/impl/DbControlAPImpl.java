@@ -29,8 +29,8 @@ public class DbControlAPImpl implements DbControlUtil {
     static Logger logger = LoggerFactory.getLogger(DbControlAPImpl.class);
 
     /**
-     * POSTs the body to the "db" host. As in DbAPImpl a non-200 reply is only logged and its body
-     * (usually null) is returned.
+     * POSTs the body to the "db" host. A non-200 reply is only logged and its body (usually null)
+     * is returned, so a failed lookup reads like a missing table; DbAPImpl's column lookup throws.
      */
     private static <T> T post(String path, Object body, GenericType<ResponseMsg<T>> type) {
         String restURL = RestClientConfig.getRestHost("db") + path;
