@@ -74,7 +74,7 @@ public class BpmsCacheAPImpl implements BpmsCacheUtils {
     /**
      * Looks up the "redisTemplate" bean on first use and keeps it for later calls.
      */
-    private RedisTemplate instanceJedis() {
+    private RedisTemplate getRedisTemplate() {
         if (redisTemplate == null) {
             redisTemplate = (RedisTemplate) SpringFactory.getBean("redisTemplate");
         }
@@ -90,7 +90,7 @@ public class BpmsCacheAPImpl implements BpmsCacheUtils {
 
     @Override
     public void deleteAllEformCache() {
-        instanceJedis().execute(new RedisCallback<Void>() {
+        getRedisTemplate().execute(new RedisCallback<Void>() {
             @Override
             public Void doInRedis(RedisConnection redisConnection) throws DataAccessException {
                 // Removes every key under platform6:eform:, which covers all cache keys built in
@@ -315,20 +315,20 @@ public class BpmsCacheAPImpl implements BpmsCacheUtils {
                 throw new RuntimeException(responseMsg.getErrorDesc());
             }
             List<EformTabColumnsDetail> responseBody = responseMsg.getResponseBody();
-            Map<String, EformTabColumnsDetail> rs = new HashMap<String, EformTabColumnsDetail>();
+            Map<String, EformTabColumnsDetail> colDetails = new HashMap<String, EformTabColumnsDetail>();
             List<EformDomAttr> eformDomAttrList = new ArrayList<EformDomAttr>();
             if (responseBody != null && responseBody.size() > 0) {
-                rs = convertListToMap(responseBody, layoutTableId);
+                colDetails = convertListToMap(responseBody, layoutTableId);
             }
 
             ObjectMapper objectMapper = new ObjectMapper();
             List<DbTableColDTO> columns = getColumnsBytableId(tableId);
             // The list is cached only when the layout has column details; without them it would
             // hold the key columns alone, so the next call asks the service again.
-            eformDomAttrList = getEformDomAttrList(columns, rs, layoutTableId);
+            eformDomAttrList = getEformDomAttrList(columns, colDetails, layoutTableId);
 
 
-            if (!rs.isEmpty()) {
+            if (!colDetails.isEmpty()) {
                 CacheHelper.getInstance().set(key, objectMapper.writeValueAsString(eformDomAttrList));
             }
 
@@ -372,17 +372,16 @@ public class BpmsCacheAPImpl implements BpmsCacheUtils {
         String json = CacheHelper.getInstance().get(key);
         if (json != null && !"null".equals(json)) {
             ObjectMapper objectMapper = new ObjectMapper();
-            DbTable eformtables = objectMapper.readValue(json, DbTable.class);
-            return eformtables;
+            return objectMapper.readValue(json, DbTable.class);
         } else {
-            DbTable eformtables = dbContrlUtil.selectDbTableByTableName(tableName);
+            DbTable dbTable = dbContrlUtil.selectDbTableByTableName(tableName);
             // A null table is not cached here, so an unknown name reaches the database on each
             // call.
-            if (eformtables != null) {
+            if (dbTable != null) {
                 ObjectMapper objectMapper = new ObjectMapper();
-                CacheHelper.getInstance().set(key, objectMapper.writeValueAsString(eformtables));
+                CacheHelper.getInstance().set(key, objectMapper.writeValueAsString(dbTable));
             }
-            return eformtables;
+            return dbTable;
 
         }
     }
@@ -393,20 +392,19 @@ public class BpmsCacheAPImpl implements BpmsCacheUtils {
         String key = "platform6:eform:table:" + tableId;
         // Stored and read as UTF-8 bytes through the byte[] overloads. A null table is written as
         // "null" and then treated as a miss.
-        byte[] keybyte = CacheHelper.getInstance().get(key.getBytes("UTF-8"));
+        byte[] jsonBytes = CacheHelper.getInstance().get(key.getBytes("UTF-8"));
         String json = null;
-        if (keybyte != null) {
-            json = new String(keybyte, "UTF-8");
+        if (jsonBytes != null) {
+            json = new String(jsonBytes, "UTF-8");
         }
         if (json != null && !"null".equals(json)) {
             ObjectMapper objectMapper = new ObjectMapper();
-            DbTable eformtables = objectMapper.readValue(json, DbTable.class);
-            return eformtables;
+            return objectMapper.readValue(json, DbTable.class);
         } else {
-            DbTable eformtables = dbContrlUtil.selectDbTable(tableId);
+            DbTable dbTable = dbContrlUtil.selectDbTable(tableId);
             ObjectMapper objectMapper = new ObjectMapper();
-            CacheHelper.getInstance().set(key.getBytes("UTF-8"), objectMapper.writeValueAsString(eformtables).getBytes("UTF-8"));
-            return eformtables;
+            CacheHelper.getInstance().set(key.getBytes("UTF-8"), objectMapper.writeValueAsString(dbTable).getBytes("UTF-8"));
+            return dbTable;
         }
     }
 
@@ -721,8 +719,7 @@ public class BpmsCacheAPImpl implements BpmsCacheUtils {
         try {
             if (json != null && !"null".equals(json)) {
 
-                EformViewInfo eformViewInfo = objectMapper.readValue(json, EformViewInfo.class);
-                return eformViewInfo;
+                return objectMapper.readValue(json, EformViewInfo.class);
             } else {
                 String url = RestClientConfig.getRestHost("eform") + "/api/platform6/eform/EformViewInfoRest/get/v1/" + id;
                 ResponseMsg<EformViewInfo> responseMsg = RestClient.doGet(url, new GenericType<ResponseMsg<EformViewInfo>>() {
@@ -757,8 +754,7 @@ public class BpmsCacheAPImpl implements BpmsCacheUtils {
         try {
             if (json != null && !"null".equals(json)) {
 
-                EformViewContent eformViewContent = objectMapper.readValue(json, EformViewContent.class);
-                return eformViewContent;
+                return objectMapper.readValue(json, EformViewContent.class);
             } else {
                 String url = RestClientConfig.getRestHost("eform") + "/api/platform6/eform/EformViewContentRest/getEformViewContentByViewIdAndViewVersion/v1/" + viewId + "/" + viewVersion;
                 ResponseMsg<EformViewContent> responseMsg = RestClient.doGet(url, new GenericType<ResponseMsg<EformViewContent>>() {
@@ -868,7 +864,7 @@ public class BpmsCacheAPImpl implements BpmsCacheUtils {
         if (responseMsg.getRetCode().equals("200")) {
 
 
-            instanceJedis().execute(new RedisCallback<Void>() {
+            getRedisTemplate().execute(new RedisCallback<Void>() {
                                         @Override
                                         public Void doInRedis(RedisConnection redisConnection) throws DataAccessException {
                                             // Matches this tab form's column-attribute entries for
@@ -927,7 +923,7 @@ public class BpmsCacheAPImpl implements BpmsCacheUtils {
             List<Map<String, String>> list = responseMsg.getResponseBody();
             if (list != null && list.size() > 0) {
                 for (Map<String, String> map : list) {
-                    String str = map.get("layout");// 生成jsp
+                    String fileContent = map.get("layout");// 生成jsp
                     String path = ComUtil.getRootPath() + File.separator + map.get("path");
                     StringBuffer fileName = new StringBuffer("");
                     String name = map.get("fileName");
@@ -949,7 +945,7 @@ public class BpmsCacheAPImpl implements BpmsCacheUtils {
                     // for a generated form.
                     try {
                         writer = new PrintWriter(new OutputStreamWriter(new FileOutputStream(path + File.separator + fileName.toString()), "UTF-8"));
-                        writer.write(str);
+                        writer.write(fileContent);
                         writer.flush();
                     } catch (FileNotFoundException e) {
                         logger.error(e.getMessage(), e);

@@ -31,8 +31,7 @@ public class BpmsControlAPImpl implements BpmsControlUtils {
 
 public int  addData(TableData tableData)
 {
-	String api="eformclient";
-	String url = RestClientConfig.getRestHost(api)+"/api/platform6/eformclient/BpmsControlRest/addData"+"/v1";
+	String url = RestClientConfig.getRestHost("eformclient")+"/api/platform6/eformclient/BpmsControlRest/addData"+"/v1";
 	ResponseMsg<Integer> responseMsg = RestClient.doPost(url, tableData, new GenericType<ResponseMsg<Integer>>(){});
 	// The code is compared as the string "200", so any other value, including other 2xx codes,
 	// takes the exception path.
@@ -46,8 +45,7 @@ public int  addData(TableData tableData)
 
 public void addDataList(List<TableData> tableData)
 {
-	String api="eformclient";
-	String url = RestClientConfig.getRestHost(api)+"/api/platform6/eformclient/BpmsControlRest/addDataList"+"/v1";
+	String url = RestClientConfig.getRestHost("eformclient")+"/api/platform6/eformclient/BpmsControlRest/addDataList"+"/v1";
 	// The Integer body is typed but never read; the caller learns only success or failure.
 	ResponseMsg<Integer> responseMsg = RestClient.doPost(url, tableData, new GenericType<ResponseMsg<Integer>>(){});
 	if(responseMsg.getRetCode().equals("200"))
@@ -60,8 +58,7 @@ public void addDataList(List<TableData> tableData)
 
 public int  deleteData(TableData tableData)
 {
-	String api="eformclient";
-	String url = RestClientConfig.getRestHost(api)+"/api/platform6/eformclient/BpmsControlRest/deleteData"+"/v1";
+	String url = RestClientConfig.getRestHost("eformclient")+"/api/platform6/eformclient/BpmsControlRest/deleteData"+"/v1";
 	ResponseMsg<Integer> responseMsg = RestClient.doPost(url, tableData, new GenericType<ResponseMsg<Integer>>(){});
 	if(responseMsg.getRetCode().equals("200"))
 	{
@@ -74,8 +71,7 @@ public int  deleteData(TableData tableData)
 
 public int   updateData(TableData tableData)
 {
-	String api="eformclient";
-	String url = RestClientConfig.getRestHost(api)+"/api/platform6/eformclient/BpmsControlRest/updateData"+"/v1";
+	String url = RestClientConfig.getRestHost("eformclient")+"/api/platform6/eformclient/BpmsControlRest/updateData"+"/v1";
 	ResponseMsg<Integer> responseMsg = RestClient.doPost(url, tableData, new GenericType<ResponseMsg<Integer>>(){});
 	if(responseMsg.getRetCode().equals("200"))
 	{
@@ -87,8 +83,7 @@ public int   updateData(TableData tableData)
 
 public Map<String,Object>  getData(TableData tableData)
 {
-	String api="eformclient";
-	String url = RestClientConfig.getRestHost(api)+"/api/platform6/eformclient/BpmsControlRest/getData"+"/v1";
+	String url = RestClientConfig.getRestHost("eformclient")+"/api/platform6/eformclient/BpmsControlRest/getData"+"/v1";
 	ResponseMsg<Map<String,Object>> responseMsg = RestClient.doPost(url, tableData, new GenericType<ResponseMsg<Map<String,Object>>>(){});
 	if(responseMsg.getRetCode().equals("200"))
 	{
@@ -106,7 +101,7 @@ public List<Map<String,Object>>   getDataList(TableData tableData)
 	// explicit data source is never overwritten.
 	if((tableData.getTableName()!=null)&&(tableData.getDataSourceId()==null)){
 
-		BpmsCacheUtils bpmsCacheUtils= (BpmsCacheUtils) SpringFactory.getBean(BpmsCacheUtils.class);
+		BpmsCacheUtils bpmsCacheUtils= SpringFactory.getBean(BpmsCacheUtils.class);
 		String  datasourceid="dataSource";
 		// If the cache lookup throws for any reason, the exception is printed and the literal
 		// "dataSource" is used instead of failing the request.
@@ -122,8 +117,7 @@ public List<Map<String,Object>>   getDataList(TableData tableData)
 	}
 
 
-	String api="eformclient";
-	String url = RestClientConfig.getRestHost(api)+"/api/platform6/eformclient/BpmsControlRest/getDataList"+"/v1";
+	String url = RestClientConfig.getRestHost("eformclient")+"/api/platform6/eformclient/BpmsControlRest/getDataList"+"/v1";
 	ResponseMsg<List<Map<String,Object>>> responseMsg = RestClient.doPost(url, tableData, new GenericType<ResponseMsg<List<Map<String,Object>>>>(){});
 	if(responseMsg.getRetCode().equals("200"))
 	{
@@ -134,8 +128,7 @@ public List<Map<String,Object>>   getDataList(TableData tableData)
 }
 public QueryRespBean<Map<String, Object>>    searchByPage(Map<String,Object> map)
 {
-	String api="eformclient";
-	String url = RestClientConfig.getRestHost(api)+"/api/platform6/eformclient/BpmsControlRest/searchByPage"+"/v1";
+	String url = RestClientConfig.getRestHost("eformclient")+"/api/platform6/eformclient/BpmsControlRest/searchByPage"+"/v1";
 	ResponseMsg<QueryRespBean<Map<String, Object>>> responseMsg = RestClient.doPost(url, map, new GenericType<ResponseMsg<QueryRespBean<Map<String,Object>>>>(){});
 	if(responseMsg.getRetCode().equals("200"))
 	{
@@ -147,8 +140,7 @@ public QueryRespBean<Map<String, Object>>    searchByPage(Map<String,Object> map
 
 public QueryRespBean<Map<String, Object>>    searchByPageOr(Map<String,Object> map)
 {
-	String api="eformclient";
-	String url = RestClientConfig.getRestHost(api)+"/api/platform6/eformclient/BpmsControlRest/searchByPageOr"+"/v1";
+	String url = RestClientConfig.getRestHost("eformclient")+"/api/platform6/eformclient/BpmsControlRest/searchByPageOr"+"/v1";
 	ResponseMsg<QueryRespBean<Map<String, Object>>> responseMsg = RestClient.doPost(url, map, new GenericType<ResponseMsg<QueryRespBean<Map<String,Object>>>>(){});
 	if(responseMsg.getRetCode().equals("200"))
 	{
@@ -162,10 +154,9 @@ public QueryRespBean<Map<String, Object>>    searchByPageOr(Map<String,Object> m
 
 public Map<String,Object>    getDataByFormId(String formId, String languageCode, String id, Map pageParams)
 {
-	String api="eformclient";
 	// formId, languageCode and id are joined into the path without encoding. A null argument
 	// becomes the text "null" in the URL.
-	String url = RestClientConfig.getRestHost(api)+"/api/platform6/eformclient/BpmsControlRest/getDataByFormId/"+formId+"/"+languageCode+"/"+id+"/v1";
+	String url = RestClientConfig.getRestHost("eformclient")+"/api/platform6/eformclient/BpmsControlRest/getDataByFormId/"+formId+"/"+languageCode+"/"+id+"/v1";
 	ResponseMsg<Map<String,Object>> responseMsg = RestClient.doPost(url, pageParams, new GenericType<ResponseMsg<Map<String,Object>>>(){});
 	if(responseMsg.getRetCode().equals("200"))
 	{
@@ -194,8 +185,7 @@ public Map<String,Object>  addBpm(String id, String formId, String defineId, Str
     map.put("tableDataMap",tableDataMap);
 
 
-    String api="eformclient";
-    String url =RestClientConfig.getRestHost(api)+ "/api/platform6/eformclient/BpmsControlRest/addBpm"+"/v1";
+    String url =RestClientConfig.getRestHost("eformclient")+ "/api/platform6/eformclient/BpmsControlRest/addBpm"+"/v1";
     ResponseMsg<Map<String,Object>> responseMsg = RestClient.doPost(url,map,new GenericType<ResponseMsg<Map<String,Object>>>(){});
     if(responseMsg.getRetCode().equals("200"))
     {
@@ -210,8 +200,7 @@ public void deleteForm(String bpmInstId, String opType, String idCol, Map<String
        // Muti5Bean is positional, so the order bpmInstId, opType, idCol, idMap, domType decides
        // which value lands in which slot.
        Muti5Bean muti5Bean=new Muti5Bean(  bpmInstId,   opType, idCol ,  idMap,  domType );
-	String api="eformclient";
-	String url = RestClientConfig.getRestHost(api)+"/api/platform6/eformclient/BpmsControlRest/deleteForm"+"/v1";
+	String url = RestClientConfig.getRestHost("eformclient")+"/api/platform6/eformclient/BpmsControlRest/deleteForm"+"/v1";
 	ResponseMsg<Void> responseMsg = RestClient.doPost(url, muti5Bean, new GenericType<ResponseMsg<Void>>(){});
 	if(responseMsg.getRetCode().equals("200"))
 	{
@@ -230,7 +219,7 @@ public List<Map<String,Object>>    getSubDataListByFormId(TableData tableData,St
 
 	if((tableData.getTableName()!=null)&&(tableData.getDataSourceId()==null)){
 
-		BpmsCacheUtils bpmsCacheUtils= (BpmsCacheUtils) SpringFactory.getBean(BpmsCacheUtils.class);
+		BpmsCacheUtils bpmsCacheUtils= SpringFactory.getBean(BpmsCacheUtils.class);
 		String  datasourceid="dataSource";
 		try {
 			datasourceid=bpmsCacheUtils.getTableBytableName(tableData.getTableName()).getDataSourceId();
@@ -241,8 +230,7 @@ public List<Map<String,Object>>    getSubDataListByFormId(TableData tableData,St
 		tableData.setDataSourceId(datasourceid);
 	}
 
-	String api="eformclient";
-	String url = RestClientConfig.getRestHost(api)+"/api/platform6/eformclient/BpmsControlRest/getDataListSubBpmByFormId/"+languageCode+"/"+subId+"/v1";
+	String url = RestClientConfig.getRestHost("eformclient")+"/api/platform6/eformclient/BpmsControlRest/getDataListSubBpmByFormId/"+languageCode+"/"+subId+"/v1";
 	ResponseMsg<List<Map<String,Object>>> responseMsg = RestClient.doPost(url, tableData, new GenericType<ResponseMsg<List<Map<String,Object>>>>(){});
 	if(responseMsg.getRetCode().equals("200"))
 	{

@@ -68,9 +68,9 @@ public class BpmsEditorAPImpl implements BpmsEditorUtils {
 
 
 
-	public   Map<String, Object>   getTableCol(Document body) throws  Exception
+	public   Map<String, Object>   getTableCol(Document doc) throws  Exception
 	{
-		String html=body.body().html();
+		String html=doc.body().html();
 		String url = RestClientConfig.getRestHost("eform")+"/api/platform6/eform/BpmsEditorRest/getTableCol/v1";
 		ResponseMsg<Map<String, Object>> responseMsg = RestClient.doPost(url, html, new GenericType<ResponseMsg<Map<String, Object>>>(){});
 		if(responseMsg.getRetCode().equals("200"))

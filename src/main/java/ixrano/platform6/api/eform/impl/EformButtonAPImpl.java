@@ -53,8 +53,7 @@ public class EformButtonAPImpl implements ButtonUtil
             logger.info("调用rest服务出错：:" + restURL + "," + responseMsg.getRetCode() + "," + responseMsg.getErrorDesc());
         }
 
-        List<EformCustomButton> result = responseMsg.getResponseBody();
-        return result;
+        return responseMsg.getResponseBody();
     }
 
     @Override
@@ -73,8 +72,7 @@ public class EformButtonAPImpl implements ButtonUtil
             logger.info("调用rest服务出错：:" + restURL + "," + responseMsg.getRetCode() + "," + responseMsg.getErrorDesc());
         }
 
-        List<EformCustomButton> result = responseMsg.getResponseBody();
-        return result;
+        return responseMsg.getResponseBody();
     }
 
     @Override
@@ -117,18 +115,17 @@ public class EformButtonAPImpl implements ButtonUtil
     public List<EformCustomButton> getAllCustomButtonByTabFormId(String tabFormId) throws IOException
     {
         String key = "platform6:eform:custombutton:" + tabFormId;
-        byte[] keybyte = CacheHelper.getInstance().get(key.getBytes("UTF-8"));
+        byte[] jsonBytes = CacheHelper.getInstance().get(key.getBytes("UTF-8"));
         String json = null;
-        if(null != keybyte)
-            json = new String(keybyte, "UTF-8");
+        if(null != jsonBytes)
+            json = new String(jsonBytes, "UTF-8");
         // A null list is cached as the JSON text null. Treating that text as a miss makes such
         // entries go back to the service on every call.
         if((null != json) && (!("null").equals(json))){
             ObjectMapper objectMapper = new ObjectMapper();
             // TypeReference keeps the element type. Without it Jackson would build maps instead of
             // EformCustomButton objects.
-            List<EformCustomButton> listButton = objectMapper.readValue(json, new TypeReference<List<EformCustomButton>>() {});
-            return listButton;
+            return objectMapper.readValue(json, new TypeReference<List<EformCustomButton>>() {});
         }
 
         EformCustomButton entity = new EformCustomButton();
