@@ -22,15 +22,14 @@ public class VerifyCode implements SecurityInterceptor,Ordered,IxranoLoginValida
 
     @Override
     public void beforeLogin(HttpRequestResponseHolder httpRequestResponseHolder) throws Exception {
-        HttpServletRequest request = httpRequestResponseHolder.getRequest();
-        valid(request);
+        valid(httpRequestResponseHolder.getRequest());
     }
 
     @Override
     public void afterLogin(HttpRequestResponseHolder httpRequestResponseHolder) throws Exception {
         // Clears this client IP's failure counter after a successful login, so the next login from
         // that IP needs no captcha until failures build up again.
-        CacheHelper.getInstance().del("PLATFORM_LFD_" + SessionHelper.getClientIp(httpRequestResponseHolder.getRequest()));
+        CacheHelper.getInstance().del(VerifyCodeUtil.LFD + SessionHelper.getClientIp(httpRequestResponseHolder.getRequest()));
     }
 
     @Override
@@ -63,7 +62,7 @@ public class VerifyCode implements SecurityInterceptor,Ordered,IxranoLoginValida
     }
 
     /**
-     * 是否一定要执行AvicitLoginValidate
+     * 是否一定要执行IxranoLoginValidate
      * @param ixranoSubject
      * @return
      */
@@ -90,7 +89,7 @@ public class VerifyCode implements SecurityInterceptor,Ordered,IxranoLoginValida
      */
     public void afterLogin(IxranoSubject ixranoSubject) throws Exception{
         // Same counter reset as the interceptor afterLogin, keyed by client IP.
-        CacheHelper.getInstance().del("PLATFORM_LFD_" + SessionHelper.getClientIp(ixranoSubject.request));
+        CacheHelper.getInstance().del(VerifyCodeUtil.LFD + SessionHelper.getClientIp(ixranoSubject.request));
     }
 
     /**

@@ -20,12 +20,12 @@ public class VerifyCodeUtil{
      * Counts one failed login for the given key, only while PLATFORM_V6_VERIFYCODE is exactly
      * "true".
      */
-    public static void loginFaild(String user) {
+    public static void loginFaild(String clientIp) {
         String isOpen =
                 sysProfileAPI.getProfileValueByCodeByAppId("PLATFORM_V6_VERIFYCODE", RestClientConfig.systemid);
 
         if (isOpen != null && isOpen.equals("true")) {
-            String valueString = CacheHelper.getInstance().get(LFD + user);
+            String valueString = CacheHelper.getInstance().get(LFD + clientIp);
             Integer value = 1;
             if (valueString != null && !valueString.equals("")) {
                 // Stored count plus one, e.g. "5" becomes 6. A non-numeric stored value throws
@@ -35,13 +35,13 @@ public class VerifyCodeUtil{
             String nxxx = "";
             // "xx" writes only if the key exists and "nx" only if it is absent, matching the check
             // just made.
-            if (CacheHelper.getInstance().contains(LFD + user))
+            if (CacheHelper.getInstance().contains(LFD + clientIp))
                 nxxx = "xx";
             else
                 nxxx = "nx";
             // Expiry of 3600 seconds is set again on every failure, so the one-hour window
             // restarts with each failed attempt.
-            CacheHelper.getInstance().set(LFD + user, value.toString(), nxxx, "ex", 3600);
+            CacheHelper.getInstance().set(LFD + clientIp, value.toString(), nxxx, "ex", 3600);
         }
 
     }
@@ -50,11 +50,11 @@ public class VerifyCodeUtil{
      * True once the counter reaches the threshold. With the default 6, a count of 6 shows the
      * captcha and a count of 5 does not.
      */
-    public static boolean isShow(String user) {
+    public static boolean isShow(String clientIp) {
         String isOpen =
                 sysProfileAPI.getProfileValueByCodeByAppId("PLATFORM_V6_VERIFYCODE", RestClientConfig.systemid);
         if (isOpen != null && isOpen.equals("true")) {
-            String valueString = CacheHelper.getInstance().get(LFD + user);
+            String valueString = CacheHelper.getInstance().get(LFD + clientIp);
             if (valueString != null && !valueString.equals("")) {
                 Integer value = Integer.parseInt(valueString);
                 // Used when PLATFORM_V6_VERIFYFAILD is unset, empty or not a number; a parse

@@ -17,7 +17,7 @@ class SanYuanAPImpl implements SanYuanAPI
      * Set to true only after listId is assigned under the write lock. Volatile makes that
      * assignment visible to threads that skip the lock on the fast path.
      */
-    private volatile boolean sanyuanList = false;
+    private volatile boolean listIdBuilt = false;
     private final ReadWriteLock sanyuanlistLock = new ReentrantReadWriteLock();
     private List<String> listId;
 
@@ -57,13 +57,13 @@ class SanYuanAPImpl implements SanYuanAPI
         if(sanYuanEnable())
         {
             // lazily build the list once, double-checked under the write lock
-            if(!sanyuanList)
+            if(!listIdBuilt)
             {
                 sanyuanlistLock.writeLock().lock();
                 try {
-                    if (!sanyuanList) {
+                    if (!listIdBuilt) {
                         listId = ImmutableList.of(PlatformConstant.ID_ADMIN, PlatformConstant.ID_SYSADMIN, PlatformConstant.ID_SAFEADMIN, PlatformConstant.ID_SAFEAUDI);
-                        sanyuanList = true;
+                        listIdBuilt = true;
                     }
                 } finally {
                     sanyuanlistLock.writeLock().unlock();

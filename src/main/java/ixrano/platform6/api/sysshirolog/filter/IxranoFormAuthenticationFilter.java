@@ -31,8 +31,7 @@ public class IxranoFormAuthenticationFilter  extends FormAuthenticationFilter{
 	}
     
     public static boolean isPortalOrDefault(){
-    	String isPortalOrDefault = PlatformProperties.getProperty("is_portal");
-    	return Boolean.valueOf(isPortalOrDefault);
+    	return Boolean.valueOf(PlatformProperties.getProperty("is_portal"));
     }
     
 }

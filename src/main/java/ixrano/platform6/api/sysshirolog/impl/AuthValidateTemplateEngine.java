@@ -167,10 +167,10 @@ public class AuthValidateTemplateEngine {
                 for (int i = 0; i < cookies.length; i++) {
                     sCookie = cookies[i];
                     if (sCookie.getName().equals("firstUrl")) {
-                        Cookie mycookies1 = new Cookie("firstUrl", "true");
-                        mycookies1.setMaxAge(-1);
-                        mycookies1.setPath("/");
-                        response.addCookie(mycookies1);
+                        Cookie firstUrlCookie = new Cookie("firstUrl", "true");
+                        firstUrlCookie.setMaxAge(-1);
+                        firstUrlCookie.setPath("/");
+                        response.addCookie(firstUrlCookie);
                         return;
                     }
                 }
@@ -179,10 +179,10 @@ public class AuthValidateTemplateEngine {
     }
 
     @Autowired
-    private SysRoleAPI ROLE;
+    private SysRoleAPI sysRoleAPI;
 
     @Autowired
-    private SanYuanAPI SANYUAN;
+    private SanYuanAPI sanYuanAPI;
     /**
      * *
      * <pre>
@@ -201,12 +201,12 @@ public class AuthValidateTemplateEngine {
     private final boolean sanyuanValidate(IxranoSubject ixranoSubject) {
         // Returns true only when three-member mode is on, the user exists and is an administrator;
         // an unknown user gives false.
-        if (SANYUAN.sanYuanEnable()) {
+        if (sanYuanAPI.sanYuanEnable()) {
             SysUser user = sysUserAPI.getSysUserByLoginString(ixranoSubject.token.getUsername());
             if (user == null) {
                 return false;
             }
-            return ROLE.isAdministratorByUserId(user.getId());
+            return sysRoleAPI.isAdministratorByUserId(user.getId());
         }
         return false;
     }
@@ -317,11 +317,11 @@ public class AuthValidateTemplateEngine {
                             // nothing
                         }
 
-                        if (beanName.equals("userStatusValidate")) {
+                        if (beanName.equals(LoginConstant.USER_STATUS_VALIDATE)) {
                             return customValidate == null ? userStatusValidate : customValidate;
-                        } else if (beanName.equals("passwordvalidate")) {
+                        } else if (beanName.equals(LoginConstant.PASSWORD_VALIDATE)) {
                             return customValidate == null ? passwordValidate : customValidate;
-                        } else if (beanName.equals("verifyCode")) {
+                        } else if (beanName.equals(LoginConstant.VERIFY_CODE)) {
                             return customValidate == null ? verifyCode : customValidate;
                         } else {
                             // Any other name, such as "userdeptvalidate", falls back to the
@@ -334,13 +334,13 @@ public class AuthValidateTemplateEngine {
                 {
                     // Resolved once per engine instance; a custom bean with the same name replaces
                     // the default.
-                    put("verifyCode", new GetCustomBeforeValidate() {}.getCustomValidate("verifyCode"));
-                    put("userStatusValidate",
-                            new GetCustomBeforeValidate() {}.getCustomValidate("userStatusValidate"));
-                    put("userdeptvalidate",
-                            new GetCustomBeforeValidate() {}.getCustomValidate("userdeptvalidate"));
-                    put("passwordvalidate",
-                            new GetCustomBeforeValidate() {}.getCustomValidate("passwordvalidate"));
+                    put(LoginConstant.VERIFY_CODE, new GetCustomBeforeValidate() {}.getCustomValidate(LoginConstant.VERIFY_CODE));
+                    put(LoginConstant.USER_STATUS_VALIDATE,
+                            new GetCustomBeforeValidate() {}.getCustomValidate(LoginConstant.USER_STATUS_VALIDATE));
+                    put(LoginConstant.USER_DEPT_VALIDATE,
+                            new GetCustomBeforeValidate() {}.getCustomValidate(LoginConstant.USER_DEPT_VALIDATE));
+                    put(LoginConstant.PASSWORD_VALIDATE,
+                            new GetCustomBeforeValidate() {}.getCustomValidate(LoginConstant.PASSWORD_VALIDATE));
                 }
             };
     /**
@@ -376,11 +376,11 @@ public class AuthValidateTemplateEngine {
 
                         // Unlike the before map, this one uses "initSession" and has no password
                         // check.
-                        if (beanName.equals("initSession")) {
+                        if (beanName.equals(LoginConstant.INIT_IXRANO_SESSION)) {
                             return customValidate == null ? initSession : customValidate;
-                        } else if (beanName.equals("userStatusValidate")) {
+                        } else if (beanName.equals(LoginConstant.USER_STATUS_VALIDATE)) {
                             return customValidate == null ? userStatusValidate : customValidate;
-                        } else if (beanName.equals("verifyCode")) {
+                        } else if (beanName.equals(LoginConstant.VERIFY_CODE)) {
                             return customValidate == null ? verifyCode : customValidate;
                         } else {
                             return customValidate == null ? sanyuanValidate : customValidate;
@@ -389,13 +389,13 @@ public class AuthValidateTemplateEngine {
                 }
 
                 {
-                    put("userdeptvalidate",
-                            new GetCustomAfterValidate() {}.getCustomValidate("userdeptvalidate"));
-                    put("userStatusValidate",
-                            new GetCustomAfterValidate() {}.getCustomValidate("userStatusValidate"));
-                    put("initSession",
-                            new GetCustomAfterValidate() {}.getCustomValidate("initSession"));
-                    put("verifyCode", new GetCustomAfterValidate() {}.getCustomValidate("verifyCode"));
+                    put(LoginConstant.USER_DEPT_VALIDATE,
+                            new GetCustomAfterValidate() {}.getCustomValidate(LoginConstant.USER_DEPT_VALIDATE));
+                    put(LoginConstant.USER_STATUS_VALIDATE,
+                            new GetCustomAfterValidate() {}.getCustomValidate(LoginConstant.USER_STATUS_VALIDATE));
+                    put(LoginConstant.INIT_IXRANO_SESSION,
+                            new GetCustomAfterValidate() {}.getCustomValidate(LoginConstant.INIT_IXRANO_SESSION));
+                    put(LoginConstant.VERIFY_CODE, new GetCustomAfterValidate() {}.getCustomValidate(LoginConstant.VERIFY_CODE));
                 }
             };
 
@@ -432,9 +432,7 @@ public class AuthValidateTemplateEngine {
         try {
             for (Map.Entry<String, IxranoLoginValidate> innerBeforeValidateEntry : innerBeforeValidate
                     .entrySet()) {
-                final IxranoLoginValidate innerBeforeValidateEntryValue = innerBeforeValidateEntry
-                        .getValue();
-                innerBeforeValidateEntryValue.beforLogin(ixranoSubject);
+                innerBeforeValidateEntry.getValue().beforLogin(ixranoSubject);
             }
         } catch (Exception e) {
             if (e instanceof ExpireException) {
@@ -466,9 +464,7 @@ public class AuthValidateTemplateEngine {
         try {
             for (Map.Entry<String, IxranoLoginValidate> innerAfterValidateEntry : innerAfterValidate
                     .entrySet()) {
-                final IxranoLoginValidate innerAfterValidateEntryValue = innerAfterValidateEntry
-                        .getValue();
-                innerAfterValidateEntryValue.afterLogin(ixranoSubject);
+                innerAfterValidateEntry.getValue().afterLogin(ixranoSubject);
             }
         } catch (Exception e) {
             logger.error(e.getMessage(), e);

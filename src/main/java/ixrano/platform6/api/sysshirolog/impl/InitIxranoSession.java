@@ -52,7 +52,7 @@ public class InitIxranoSession implements IxranoLoginValidate {
      * Read once when the class loads, so changing the log level at runtime does not change the
      * debug message below.
      */
-    private static final boolean lf = logger.isDebugEnabled();
+    private static final boolean debugEnabled = logger.isDebugEnabled();
 
     private static final String SESSION_CURRENT_DEPT = "CURRENT_DEPT";
     private static final String SESSION_CURRENT_DEPT_TL = "CURRENT_DEPT_TL";
@@ -73,7 +73,7 @@ public class InitIxranoSession implements IxranoLoginValidate {
     private static final String SESSION_CURRENT_LOGIN_NAME = "LOGIN";
     private static final String SESSION_CURRENT_USER_SECRETLEVEL = "CURRENT_USER_SECRETLEVEL";
 
-    private static final String _k = "k";
+    private static final String LOGIN_RECORD = "k";
     @Autowired
     private SysCustomedAPI sysCustomedAPI;
     @Autowired
@@ -104,7 +104,7 @@ public class InitIxranoSession implements IxranoLoginValidate {
         Locale locale = StringUtils.parseLocaleString(lan_code);
 
         //取部门信息
-        SysDept sysDept = (SysDept) LogUserHolder.ThreadLocal_DEPT.get();
+        SysDept sysDept = LogUserHolder.ThreadLocal_DEPT.get();
         sysUser.setDeptId(sysDept.getId());
         sysUser.setDeptCode(sysDept.getDeptCode());
         //部门名称为空时按系统默认语言查询
@@ -183,14 +183,14 @@ public class InitIxranoSession implements IxranoLoginValidate {
         // "t".
         HttpSession session = request.getSession();
         info.put("isLogin", "t");
-        session.setAttribute(_k, info);
+        session.setAttribute(LOGIN_RECORD, info);
         // isLogin and the locale are read as session attributes of their own (RefererFilter,
         // Spring's SessionLocaleResolver), so they are set there too.
         session.setAttribute("isLogin", "t");
         session.setAttribute(SessionLocaleResolver.LOCALE_SESSION_ATTRIBUTE_NAME, locale);
         //处理用户换单位登录客户端菜单时，验证权限问题
         reflashShiroCache();
-        if (lf) {
+        if (debugEnabled) {
             logger.debug("用户session初始化完成");
         }
     }
@@ -235,7 +235,7 @@ public class InitIxranoSession implements IxranoLoginValidate {
                 new GenericType<ResponseMsg<Set<String>>>(){});
         Set<String> authorizationInfoPermissions = null;
         if(responseMsg.getRetCode().equals("200")) {
-            authorizationInfoPermissions = (Set<String>) responseMsg.getResponseBody();
+            authorizationInfoPermissions = responseMsg.getResponseBody();
             //清除redis中该用户的权限缓存
             redisTemplate.execute(new RedisCallback<Void>() {
                 @Override

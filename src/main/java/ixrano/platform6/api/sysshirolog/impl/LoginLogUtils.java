@@ -45,9 +45,8 @@ public class LoginLogUtils {
 		LogBase lb = new LogBase(RestClientConfig.systemid, user.getId(),
 				user.getName(), LogUserHolder.ThreadLocal_DEPT.get().getOrgIdentity(),
 				LogUserHolder.getLoginIp());
-		_ansyExecutor u = new _ansyExecutor(user, lb,
-				ContextCommonHolder.getCookeMid(), errorMsg);
-		execs.execute(u);
+		execs.execute(new _ansyExecutor(user, lb,
+				ContextCommonHolder.getCookeMid(), errorMsg));
 	}
 
 	@PreDestroy
@@ -64,9 +63,9 @@ public class LoginLogUtils {
 		private final String sid;
 		private final String msg;
 
-		public _ansyExecutor(SysUser u, LogBase l, String sid, String msg) {
-			this._user = u;
-			this.lb = l;
+		public _ansyExecutor(SysUser user, LogBase lb, String sid, String msg) {
+			this._user = user;
+			this.lb = lb;
 			this.sid = sid;
 			this.msg = msg;
 		}

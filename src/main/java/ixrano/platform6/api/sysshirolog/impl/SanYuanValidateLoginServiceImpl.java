@@ -49,10 +49,10 @@ public class SanYuanValidateLoginServiceImpl implements IxranoLoginValidate {
 
     @Override
     public boolean preValidate(IxranoSubject ixranoSubject) {
-        boolean padmi = SecurityUtil.isAdministrator(ixranoSubject.token.getUsername());
+        boolean isAdmin = SecurityUtil.isAdministrator(ixranoSubject.token.getUsername());
         Boolean sanyuan = sanyuanAPI.sanYuanEnable();
         // Both conditions must hold, so the administrator is never restricted.
-        return sanyuan && !padmi;
+        return sanyuan && !isAdmin;
     }
 
     /**
@@ -71,14 +71,12 @@ public class SanYuanValidateLoginServiceImpl implements IxranoLoginValidate {
         String currentIp = LogUserHolder.getLoginIp();
         // Only IPv4 addresses are checked. Any other address format skips all IP rules.
         if (IpUtil.isValidIp4(currentIp)) {
-            Map<String, List<SysUserLimitIp>> map = sysUserLimitIpAPI.finduserLimitByUserId(sysUser.getId());
-            parse(currentIp, map);
+            parse(currentIp, sysUserLimitIpAPI.finduserLimitByUserId(sysUser.getId()));
             // Rules stored on the PT6_ALLUSER account apply to every user, after the user's own,
             // and either set can reject. Without that account only the user's own rules count.
             SysUser alluser = sysUserAPI.getSysUserByLoginName("PT6_ALLUSER");
             if (alluser != null) {
-                Map<String, List<SysUserLimitIp>> mapAllUser = sysUserLimitIpAPI.finduserLimitByUserId(alluser.getId());
-                parse(currentIp, mapAllUser);
+                parse(currentIp, sysUserLimitIpAPI.finduserLimitByUserId(alluser.getId()));
             }
         }
     }
@@ -89,13 +87,13 @@ public class SanYuanValidateLoginServiceImpl implements IxranoLoginValidate {
      */
     private void parse(String currentIp, Map<String, List<SysUserLimitIp>> map) {
         List<SysUserLimitIp> unList = map.getOrDefault("1", Collections.<SysUserLimitIp>emptyList());
-        for (SysUserLimitIp sysUserList : unList) {
-            if ("0".equals(sysUserList.getLimitTypeIpType())) {
-                if (currentIp.equals(sysUserList.getUserLimitIpFrom())) {
+        for (SysUserLimitIp limitIp : unList) {
+            if ("0".equals(limitIp.getLimitTypeIpType())) {
+                if (currentIp.equals(limitIp.getUserLimitIpFrom())) {
                     throw new LoginException(PlatformLocalesJSTL.getBundleValue("SanYuanCheckProcess.currentIp.forbidden.visit"));
                 }
-            } else if ("1".equals(sysUserList.getLimitTypeIpType())) {
-                if (IpUtil.ipIsValid(sysUserList.getUserLimitIpFrom(), sysUserList.getUserLimitIpEnd(), currentIp)) {
+            } else if ("1".equals(limitIp.getLimitTypeIpType())) {
+                if (IpUtil.ipIsValid(limitIp.getUserLimitIpFrom(), limitIp.getUserLimitIpEnd(), currentIp)) {
                     throw new LoginException(PlatformLocalesJSTL.getBundleValue("SanYuanCheckProcess.currentIp.forbidden.visit"));
                 }
             }
@@ -104,21 +102,21 @@ public class SanYuanValidateLoginServiceImpl implements IxranoLoginValidate {
         // list rejects nothing, and an absent or empty allow list imposes no limit.
         List<SysUserLimitIp> inList = map.get("0");
         if (null != inList && inList.size() > 0) {
-            boolean flag = false;
-            for (SysUserLimitIp sysUserList : inList) {
-                if ("0".equals(sysUserList.getLimitTypeIpType())) {
-                    if (currentIp.equals(sysUserList.getUserLimitIpFrom())) {
-                        flag = true;
+            boolean allowed = false;
+            for (SysUserLimitIp limitIp : inList) {
+                if ("0".equals(limitIp.getLimitTypeIpType())) {
+                    if (currentIp.equals(limitIp.getUserLimitIpFrom())) {
+                        allowed = true;
                         break;
                     }
-                } else if ("1".equals(sysUserList.getLimitTypeIpType())) {
-                    if (IpUtil.ipIsValid(sysUserList.getUserLimitIpFrom(), sysUserList.getUserLimitIpEnd(), currentIp)) {
-                        flag = true;
+                } else if ("1".equals(limitIp.getLimitTypeIpType())) {
+                    if (IpUtil.ipIsValid(limitIp.getUserLimitIpFrom(), limitIp.getUserLimitIpEnd(), currentIp)) {
+                        allowed = true;
                         break;
                     }
                 }
             }
-            if (!flag) {
+            if (!allowed) {
                 throw new LoginException(PlatformLocalesJSTL.getBundleValue("SanYuanCheckProcess.currentIp.outside.limitedIp"));
             }
         }

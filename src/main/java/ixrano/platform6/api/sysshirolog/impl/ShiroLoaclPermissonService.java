@@ -80,9 +80,8 @@ public class ShiroLoaclPermissonService {
     public Set<String> findPermissions(String userid, String appid, String orgId) {
         // Each key list is built from its own lookups, so role, department, group and position
         // data are fetched twice per call.
-        Set<String> setpermisson = getAllFromCacheBase(installParameter(userid, appid, orgId, PERMISS_IN_PERFIX),
+        return getAllFromCacheBase(installParameter(userid, appid, orgId, PERMISS_IN_PERFIX),
             installParameter(userid, appid, orgId, PERMISS_NOT_PERFIX));
-        return setpermisson;
     }
 
     /**
@@ -109,14 +108,14 @@ public class ShiroLoaclPermissonService {
     /**
      * 将set<byte[]> 转为byte [][]
      *
-     * @param setOfString
+     * @param setOfBytes
      * @return
      */
-    private byte[][] convert(Set<byte[]> setOfString) {
-        byte[][] result = new byte[setOfString.size()][];
+    private byte[][] convert(Set<byte[]> setOfBytes) {
+        byte[][] result = new byte[setOfBytes.size()][];
         int index = 0;
         // Order follows set iteration, which does not affect a union.
-        for (byte[] element : setOfString) {
+        for (byte[] element : setOfBytes) {
             result[index++] = element;
         }
         return result;
@@ -131,8 +130,8 @@ public class ShiroLoaclPermissonService {
     public void getAllFromCacheBase(final String prefix, final Class<?> c, final List<String> setpermissonlist) {
         redisTemplate.execute(new RedisCallback<Void>() {
             @Override
-            public Void doInRedis(RedisConnection jedis) {
-                List<byte[]> values = jedis.hVals(prefix.getBytes());
+            public Void doInRedis(RedisConnection connection) {
+                List<byte[]> values = connection.hVals(prefix.getBytes());
                 if (values != null && values.size() > 0) {
                     for (byte[] value : values) {
                         setpermissonlist.add(SerializeUtil.encode(value));
@@ -152,13 +151,13 @@ public class ShiroLoaclPermissonService {
     private Set<String> getAllFromCacheBase(final byte[][] prefix, final byte[]... notprefix) {
 
         //获取redis中的数据
-        Set<byte[]> executeResult = (Set<byte[]>) redisTemplate.execute(new RedisCallback<Set<byte[]>>() {
+        Set<byte[]> executeResult = redisTemplate.execute(new RedisCallback<Set<byte[]>>() {
 
             @Override
-            public Set<byte[]> doInRedis(RedisConnection jedis) {
+            public Set<byte[]> doInRedis(RedisConnection connection) {
 
                 // 允许权限取各键集合的并集
-                Set<byte[]> setpermissonset = jedis.sUnion(prefix);
+                Set<byte[]> setpermissonset = connection.sUnion(prefix);
                 // A null reply becomes an empty set, so callers always get a non-null result.
                 if (setpermissonset == null) {
                     setpermissonset = new HashSet<byte[]>();
@@ -166,7 +165,7 @@ public class ShiroLoaclPermissonService {
                 log.debug("允许的权限为：：：：    " + setpermissonset.toString());
                 // 以"_NOT_"结尾的键取禁止权限集合，并从允许权限中去除
                 if (defaultShiroPermiss()) {
-                    Set<byte[]> setunpermissonset = jedis.sUnion(notprefix);
+                    Set<byte[]> setunpermissonset = connection.sUnion(notprefix);
                     if (setunpermissonset == null) {
                         setunpermissonset = new HashSet<byte[]>();
                     }
@@ -191,8 +190,8 @@ public class ShiroLoaclPermissonService {
      */
     private Set<String> convertString(Set<byte[]> setpermissonsets) {
         Set<String> _setpermissonset = new HashSet<String>();
-        for (byte[] setpermissonset : setpermissonsets) {
-            _setpermissonset.add(SerializeUtil.encode(setpermissonset));
+        for (byte[] permission : setpermissonsets) {
+            _setpermissonset.add(SerializeUtil.encode(permission));
         }
         return _setpermissonset;
     }
@@ -204,8 +203,7 @@ public class ShiroLoaclPermissonService {
      * @return
      */
     private List<SysRole> findRole(String userId, String appid) {
-        List<SysRole> rolelist = this.sysUserRoleAPI.getSysRoleListBySysUserId(userId, appid);
-        return rolelist;
+        return this.sysUserRoleAPI.getSysRoleListBySysUserId(userId, appid);
     }
 
     /**
@@ -216,13 +214,13 @@ public class ShiroLoaclPermissonService {
      */
     private List<byte[]> findDept(String userId, String appid, String orgId, String flag) {
         List<SysDept> deptList = this.sysuserdeptpositionservice.getSysDeptListBySysUserId(userId);
-        List<byte[]> roleliststr = new ArrayList<byte[]>();
-        Iterator<SysDept> rolelistiterator = deptList.iterator();
-        while (rolelistiterator.hasNext()) {
-            SysDept deptvo = rolelistiterator.next();
-            roleliststr.add(SerializeUtil.encode(deptvo.getId() + appid + orgId + flag));
+        List<byte[]> deptliststr = new ArrayList<byte[]>();
+        Iterator<SysDept> deptlistiterator = deptList.iterator();
+        while (deptlistiterator.hasNext()) {
+            SysDept deptvo = deptlistiterator.next();
+            deptliststr.add(SerializeUtil.encode(deptvo.getId() + appid + orgId + flag));
         }
-        return roleliststr;
+        return deptliststr;
     }
 
     /**
@@ -234,9 +232,9 @@ public class ShiroLoaclPermissonService {
     private List<byte[]> findPosition(String userId, String appid, String orgId, String flag) {
         List<SysPosition> positionlist = this.sysuserdeptpositionservice.getSysPositionListBySysUserId(userId);
         List<byte[]> positionliststr = new ArrayList<byte[]>();
-        Iterator<SysPosition> rolelistiterator = positionlist.iterator();
-        while (rolelistiterator.hasNext()) {
-            SysPosition positionvo = rolelistiterator.next();
+        Iterator<SysPosition> positionlistiterator = positionlist.iterator();
+        while (positionlistiterator.hasNext()) {
+            SysPosition positionvo = positionlistiterator.next();
             positionliststr.add(SerializeUtil.encode(positionvo.getId() + appid + orgId + flag));
         }
         return positionliststr;
@@ -270,10 +268,10 @@ public class ShiroLoaclPermissonService {
      */
     private List<byte[]> findGroup(String userId, String appid, String orgId, String flag) {
         List<SysGroup> grouplist = this.sysusergroupservice.getSysGroupListBySysUserId(userId);
-        Iterator<SysGroup> rolelistiterator = grouplist.iterator();
+        Iterator<SysGroup> grouplistiterator = grouplist.iterator();
         List<byte[]> groupliststr = new ArrayList<byte[]>();
-        while (rolelistiterator.hasNext()) {
-            SysGroup groupvo = rolelistiterator.next();
+        while (grouplistiterator.hasNext()) {
+            SysGroup groupvo = grouplistiterator.next();
             groupliststr.add(SerializeUtil.encode(groupvo.getId() + appid + orgId + flag));
         }
         return groupliststr;

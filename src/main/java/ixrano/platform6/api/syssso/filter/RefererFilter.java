@@ -21,7 +21,6 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.shiro.util.AntPathMatcher;
 import org.apache.shiro.util.CollectionUtils;
-import org.apache.shiro.util.PatternMatcher;
 import org.apache.shiro.web.util.WebUtils;
 import org.springframework.core.io.ClassPathResource;
 
@@ -100,8 +99,7 @@ public class RefererFilter implements Filter {
 	 * @return true：相等，false：不等
 	 */
 	protected boolean pathMatches(String pattern, String path) {
-		PatternMatcher pathMatcher = new AntPathMatcher();
-		return pathMatcher.matches(pattern, path);
+		return new AntPathMatcher().matches(pattern, path);
 	}
 	/**
 	 * 无需过滤的校验
@@ -126,10 +124,10 @@ public class RefererFilter implements Filter {
 		if (index < 0) {
 			return false;
 		}
-		String perfix = uri.substring(index + 1);
+		String suffix = uri.substring(index + 1);
 		for (int i = 0; i < noFilterStrings.length; i++) {
-			String path = noFilterStrings[i];
-			if (perfix.equals(path)) {
+			String noFilterSuffix = noFilterStrings[i];
+			if (suffix.equals(noFilterSuffix)) {
 				return true;
 			}
 		}
