@@ -44,12 +44,12 @@ public class WorkbenchSysPortletConfigAPImpl implements WorkbenchSysPortletConfi
     @Override
     public List<WorkbenchLayoutModel> getLayoutModelList(String layoutId) {
         // Returns whatever list is cached under layoutId in the "PLATFORM6_PORTLETFILE" cache.
-        return baseCacheManager.getObjectFromCache("PLATFORM6_PORTLETFILE", layoutId, new TypeReference<List<WorkbenchLayoutModel>>() {});
+        return baseCacheManager.getObjectFromCache(WorkbenchSysPortletConfigAPI.PORTLETFILE, layoutId, new TypeReference<List<WorkbenchLayoutModel>>() {});
     }
 
     @Override
     public List<List<WorkbenchLayoutModel>> getAllLayoutModelList() {
-        return baseCacheManager.getAllFromCacheByOrder("PLATFORM6_PORTLETFILE", new TypeReference<List<WorkbenchLayoutModel>>() {}, new Comparator<List<WorkbenchLayoutModel>>() {
+        return baseCacheManager.getAllFromCacheByOrder(WorkbenchSysPortletConfigAPI.PORTLETFILE, new TypeReference<List<WorkbenchLayoutModel>>() {}, new Comparator<List<WorkbenchLayoutModel>>() {
 
             @Override
             public int compare(List<WorkbenchLayoutModel> o1, List<WorkbenchLayoutModel> o2) {
@@ -57,9 +57,9 @@ public class WorkbenchSysPortletConfigAPImpl implements WorkbenchSysPortletConfi
                 // entry's layoutId. Every list therefore needs at least one entry, and that suffix
                 // must parse as an int. For example, "abcdef3" sorts as 3, ahead of "abcdef12" as
                 // 12.
-                int int1 = Integer.parseInt(o1.get(0).getLayoutId().substring(6));
-                int int2 = Integer.parseInt(o2.get(0).getLayoutId().substring(6));
-                return int1 - int2;
+                int layoutNumber1 = Integer.parseInt(o1.get(0).getLayoutId().substring(6));
+                int layoutNumber2 = Integer.parseInt(o2.get(0).getLayoutId().substring(6));
+                return layoutNumber1 - layoutNumber2;
             }
         });
     }

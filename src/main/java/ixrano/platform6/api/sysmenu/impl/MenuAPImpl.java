@@ -82,7 +82,7 @@ public class MenuAPImpl implements MenuAPI {
     // 是否过滤停用
     private boolean valid = true;
     // 是否清理首页不展现的
-    private boolean allShow = true;
+    private boolean shownOnly = true;
     // 是否过滤-菜单
     private boolean isMenu = true;
     // 是否过滤权限
@@ -349,12 +349,12 @@ public class MenuAPImpl implements MenuAPI {
     }
 
     /**
-     * Calling this sets allShow to false, which drops the home-page show filter so hidden menus
+     * Calling this sets shownOnly to false, which drops the home-page show filter so hidden menus
      * are kept.
      */
     @Override
     public MenuFluentAPI allShow() {
-      this.allShow = false;
+      this.shownOnly = false;
       return this;
     }
     @Override
@@ -367,25 +367,25 @@ public class MenuAPImpl implements MenuAPI {
       Preconditions.checkNotNull(this.orgIndentity, "参数【orgIndentity】没有赋值,请调用方法orgIndentity()");
       // Uses the same cache key as getAllMenuConsole, but reads the cache directly instead of
       // going through menuAPI.
-      List<MenuDto> menus = baseCacheMybatisManager.getAllFromCache("MENU_NEW_CONSOLE_APPID" + appId + Platform6Constant.MENU_CONSOLE + orgIndentity, new TypeReference<MenuDto>() {});
+      List<MenuDto> menus = baseCacheMybatisManager.getAllFromCache(MenuDto.MENU_NEW_CONSOLE_APPID + appId + Platform6Constant.MENU_CONSOLE + orgIndentity, new TypeReference<MenuDto>() {});
       return _calList(menus);
     }
     @Override
     public Collection<Map<String, Object>> listAllMenuConsoleByUserid() {
-      return (Collection<Map<String, Object>>)redisTemplate.execute(new RedisCallback<Collection<Map<String, Object>>>() {
+      return redisTemplate.execute(new RedisCallback<Collection<Map<String, Object>>>() {
 
         @SuppressWarnings("unchecked")
         @Override
-        public Collection<Map<String, Object>> doInRedis(RedisConnection jedis) throws DataAccessException {
+        public Collection<Map<String, Object>> doInRedis(RedisConnection connection) throws DataAccessException {
 
           // The key is concatenated with no separators, and a null userId or org becomes the text
           // "null". insertAllMenuConsoleByUserid must build the identical key.
           String permisstionUserid = "PLATFORM6_PERMISS_USERID_R3" + userId+appId+orgIndentity;
           Collection<Map<String, Object>> result = new ArrayList<>();
           // A missing key yields an empty list, never null.
-          byte[] objectArray = (byte[]) jedis.get(SerializeUtil.encode(permisstionUserid));
-          if (objectArray != null) {
-            result = (Collection<Map<String, Object>>) SerializeUtil.unserialize(objectArray);
+          byte[] serializedMenus = connection.get(SerializeUtil.encode(permisstionUserid));
+          if (serializedMenus != null) {
+            result = (Collection<Map<String, Object>>) SerializeUtil.unserialize(serializedMenus);
           }
           return result;
         }
@@ -394,17 +394,16 @@ public class MenuAPImpl implements MenuAPI {
     }
     @Override
     public void insertAllMenuConsoleByUserid(Collection<Map<String, Object>> listMenu) {
-      Collection<Map<String, Object>> result = new ArrayList<>();
       redisTemplate.execute(new RedisCallback<Void>() {
 
         @Override
-        public Void doInRedis(RedisConnection jedis) {
+        public Void doInRedis(RedisConnection connection) {
 
           String permisstionUserid = "PLATFORM6_PERMISS_USERID_R3" + userId+appId+orgIndentity;
           // The old value is deleted before the whole collection is serialized and stored under
           // the same key.
-          jedis.del(SerializeUtil.encode(permisstionUserid));
-          jedis.set(SerializeUtil.encode(permisstionUserid), SerializeUtil.serialize(listMenu));
+          connection.del(SerializeUtil.encode(permisstionUserid));
+          connection.set(SerializeUtil.encode(permisstionUserid), SerializeUtil.serialize(listMenu));
           return null;
         }
       });
@@ -415,15 +414,13 @@ public class MenuAPImpl implements MenuAPI {
     public List<MenuDto> listAllMenuPortal() {
       Preconditions.checkNotNull(this.orgIndentity, "参数【orgIndentity】没有赋值,请调用方法orgIndentity()");
       // appId defaults to RestClientConfig.systemid unless appId() was called.
-      List<MenuDto> menus = menuAPI.getAllMenuPortal(appId, orgIndentity, this.languageCode);
-      return _calList(menus);
+      return _calList(menuAPI.getAllMenuPortal(appId, orgIndentity, this.languageCode));
     }
 
     @Override
     public List<MenuDto> listConsoleFistLevel() {
       Preconditions.checkNotNull(this.orgIndentity, "参数【orgIndentity】没有赋值,请调用方法orgIndentity()");
-      List<MenuDto> menus = menuAPI.getMenuConsoleFistLevel(appId, orgIndentity, this.languageCode);
-      return _calList(menus);
+      return _calList(menuAPI.getMenuConsoleFistLevel(appId, orgIndentity, this.languageCode));
     }
 
 
@@ -431,22 +428,19 @@ public class MenuAPImpl implements MenuAPI {
     @Override
     public List<MenuDto> listPortalFistLevel() {
       Preconditions.checkNotNull(this.orgIndentity, "参数【orgIndentity】没有赋值,请调用方法orgIndentity()");
-      List<MenuDto> menus = menuAPI.getMenuPortalFistLevel(appId, orgIndentity, languageCode);
-      return _calList(menus);
+      return _calList(menuAPI.getMenuPortalFistLevel(appId, orgIndentity, languageCode));
     }
 
     @Override
     public List<MenuDto> listByPid(String parentId) {
       // This needs no org, unlike the console and portal lookups.
-      List<MenuDto> menus = menuAPI.getMenusByPid(parentId, languageCode);
-      return _calList(menus);
+      return _calList(menuAPI.getMenusByPid(parentId, languageCode));
     }
 
     @Override
     public MenuDto getConsoleRoot() {
       Preconditions.checkNotNull(this.orgIndentity, "参数【orgIndentity】没有赋值,请调用方法orgIndentity()");
-      MenuDto rootMenu = menuAPI.getMenuConsoleRoot(appId, orgIndentity, languageCode);
-      return _calObj(rootMenu);
+      return _calObj(menuAPI.getMenuConsoleRoot(appId, orgIndentity, languageCode));
     }
 
     @Override
@@ -463,7 +457,7 @@ public class MenuAPImpl implements MenuAPI {
     @Override
     public MenuDto getByCode(String code) {
       // Code lookups use a separate region keyed by menu code.
-      MenuDto menu = (MenuDto) baseCacheMybatisManager.getObjectFromCache("PLATFORM6_MENU_NEW_CODE", code,
+      MenuDto menu = baseCacheMybatisManager.getObjectFromCache(MenuDto.MENU_NEW_CODE, code,
           new TypeReference<MenuDto>() {});
       return _calObj(menu);
     }
@@ -498,7 +492,7 @@ public class MenuAPImpl implements MenuAPI {
         predicateList.add(_predicateMenu);
       }
 
-      if (allShow) {
+      if (shownOnly) {
         predicateList.add(_predicateShow);
       }
       if (authorizeMenu) {
@@ -566,7 +560,7 @@ public class MenuAPImpl implements MenuAPI {
         pres.add(_predicateMenu);
       }
 
-      if (allShow) {
+      if (shownOnly) {
         pres.add(_predicateShow);
       }
 
@@ -608,24 +602,19 @@ public class MenuAPImpl implements MenuAPI {
   }
 
     private MenuTranslator getTranslator(String id,String language) {
-      MenuTranslator translator = (MenuTranslator) baseCacheMybatisManager.getObjectFromCache("PLATFORM6_MENUTRANSLATOR_NEW", id+language, new TypeReference<MenuTranslator>() {});
-      return translator;
+      return baseCacheMybatisManager.getObjectFromCache("PLATFORM6_MENUTRANSLATOR_NEW", id+language, new TypeReference<MenuTranslator>() {});
     }
     @Override
     public List<MenuDto> getAllMenu() {
-      List<MenuDto> menus = baseCacheMybatisManager.getAllFromCache("PLATFORM6_MENU_NEW", new TypeReference<MenuDto>() {});
-
-      return menus;
+      return baseCacheMybatisManager.getAllFromCache(MenuDto.MENU_NEW, new TypeReference<MenuDto>() {});
     }
     @Override
     public List<MenuDto> getAllMenuConsole(String appId,String orgIndentity,String languageCode) {
-      List<MenuDto> menus = baseCacheMybatisManager.getAllFromCache("MENU_NEW_CONSOLE_APPID" + appId + Platform6Constant.MENU_CONSOLE + orgIndentity, new TypeReference<MenuDto>() {});
-      return  menus;
+      return baseCacheMybatisManager.getAllFromCache(MenuDto.MENU_NEW_CONSOLE_APPID + appId + Platform6Constant.MENU_CONSOLE + orgIndentity, new TypeReference<MenuDto>() {});
     }
     @Override
     public List<MenuDto> getAllMenuPortal(String appId,String orgIndentity,String languageCode) {
-      List<MenuDto> menus = baseCacheMybatisManager.getAllFromCache("MENU_NEW_CONSOLE_APPID" + appId + Platform6Constant.MENU_PORTAL + orgIndentity, new TypeReference<MenuDto>() {});
-      return  menus;
+      return baseCacheMybatisManager.getAllFromCache(MenuDto.MENU_NEW_CONSOLE_APPID + appId + Platform6Constant.MENU_PORTAL + orgIndentity, new TypeReference<MenuDto>() {});
     }
     @Override
     public MenuDto getMenuConsoleRoot(String appId,String orgIndentity,String languageCode) {
@@ -662,11 +651,11 @@ public class MenuAPImpl implements MenuAPI {
         if (root == null) {
             return new ArrayList<>();
         }
-        List<MenuDto> rootMenus = getMenusByPid(root.getId(),languageCode);
-        if (rootMenus == null) {
+        List<MenuDto> firstLevelMenus = getMenusByPid(root.getId(),languageCode);
+        if (firstLevelMenus == null) {
             return new ArrayList<>();
         }
-        return rootMenus;
+        return firstLevelMenus;
     }
     @Override
     public List<MenuDto> getMenuPortalFistLevel(String appId,String orgIndentity,String languageCode) {
@@ -674,26 +663,24 @@ public class MenuAPImpl implements MenuAPI {
         if (root == null) {
             return new ArrayList<>();
         }
-        List<MenuDto> rootMenus =  getMenusByPid(root.getId(),languageCode);
-        if (rootMenus == null) {
+        List<MenuDto> firstLevelMenus =  getMenusByPid(root.getId(),languageCode);
+        if (firstLevelMenus == null) {
             return new ArrayList<>();
         }
-        return rootMenus;
+        return firstLevelMenus;
     }
     @Override
     public List<MenuDto> getMenusByPid(String parentId,String languageCode) {
       // Cache key example: parentId "-1" gives "PLATFORM6_MENU_NEW-1". languageCode does not
       // affect the lookup.
-      List<MenuDto>  rootMenus = baseCacheMybatisManager.getAllFromCache("PLATFORM6_MENU_NEW" + parentId, new TypeReference<MenuDto>() {});
-        return rootMenus ;
+      return baseCacheMybatisManager.getAllFromCache(MenuDto.MENU_NEW + parentId, new TypeReference<MenuDto>() {});
     }
 
   /**
    * Same cache key as the public overload, minus the unused language argument.
    */
   private List<MenuDto> getMenusByPid(String parentId) {
-    List<MenuDto>  rootMenus = baseCacheMybatisManager.getAllFromCache("PLATFORM6_MENU_NEW" + parentId, new TypeReference<MenuDto>() {});
-    return rootMenus ;
+    return baseCacheMybatisManager.getAllFromCache(MenuDto.MENU_NEW + parentId, new TypeReference<MenuDto>() {});
   }
 
   @Override
@@ -752,8 +739,7 @@ public class MenuAPImpl implements MenuAPI {
     public MenuDto getMenusById(String id, String languageCode) {
       // Single menus are read by id from the "PLATFORM6_MENU_NEW" region, which getAllMenu reads
       // in full.
-      MenuDto menu = (MenuDto) baseCacheMybatisManager.getObjectFromCache("PLATFORM6_MENU_NEW", id, new TypeReference<MenuDto>() {});
-      return menu;
+      return baseCacheMybatisManager.getObjectFromCache(MenuDto.MENU_NEW, id, new TypeReference<MenuDto>() {});
     }
 
 }

@@ -51,14 +51,14 @@ public class PortletAPImpl implements PortletAPI {
 	public PortletFluentAPI builder() {
 		// Each call returns a new builder, so conditions set for one query do not carry over to
 		// the next.
-		return new _InnerClass();
+		return new PortletFluentAPIImpl();
 	}
 	
 	/**
 	 * Query defaults: the configured system app id, language zh_CN, valid entries only, no
 	 * authorization filter and no sorting.
 	 */
-	class _InnerClass implements PortletFluentAPI{
+	class PortletFluentAPIImpl implements PortletFluentAPI{
 		private String appId = RestClientConfig.systemid;
 		/**
 		 * This starts as null. listPortlets then puts "null" into the cache key unless
@@ -132,10 +132,9 @@ public class PortletAPImpl implements PortletAPI {
 		}
 		
 		private MenuTranslator getTranslator(String id,String language){
-			MenuTranslator menuTranslator = baseCacheMybatisManager.getObjectFromCache(
+			return baseCacheMybatisManager.getObjectFromCache(
 					"PLATFORM6_MENUTRANSLATOR_NEW", id +language,
 					new TypeReference<MenuTranslator>(){});
-			return menuTranslator;
 		}
 		
 		/**
@@ -309,8 +308,6 @@ public class PortletAPImpl implements PortletAPI {
 
 		@Override
 		public int deleteMenuPortletByKey(String id) {
-			String appId = this.appId;
-
 			// The org slot holds the literal "org". The id is posted as a one-element array.
 			String param = appId + "-org-" + languageCode;
 
