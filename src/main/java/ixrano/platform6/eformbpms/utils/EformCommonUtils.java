@@ -61,8 +61,8 @@ public class EformCommonUtils {
         // Array values are joined with commas, other values use toString, and null values become
         // "". Example: {"a": ["1","2"], "b": 3} gives {"a": "1,2", "b": "3"}. A null map gives an
         // empty map.
-        Object ok;   //key
-        Object ov;  //value
+        Object entryKey;   //key
+        Object entryValue;  //value
         String key;
         String keyval = "";
         Map<String, Object> dataMap = new HashMap(0);
@@ -70,14 +70,14 @@ public class EformCommonUtils {
             Iterator it = map.entrySet().iterator();
             while (it.hasNext()) {
                 Map.Entry entry = (Map.Entry) it.next();
-                ok = entry.getKey();
-                ov = entry.getValue() == null ? "" : entry.getValue();
-                key = ok.toString();
+                entryKey = entry.getKey();
+                entryValue = entry.getValue() == null ? "" : entry.getValue();
+                key = entryKey.toString();
                 String[] value = new String[1];
-                if (ov instanceof String[]) {
-                    value = (String[]) (String[]) ov;
+                if (entryValue instanceof String[]) {
+                    value = (String[]) entryValue;
                 } else {
-                    value[0] = ov.toString();
+                    value[0] = entryValue.toString();
                 }
                 keyval = keyval + value[0];
                 for (int k = 1; k < value.length; k++) {
@@ -130,23 +130,21 @@ public class EformCommonUtils {
      */
     public static Map<String, String> getRequestParam(HttpServletRequest request) {
         Map map = request.getParameterMap();
-        Set keSet = map.entrySet();
-        Object ok;   //key
-        Object ov;  //value
+        Set entrySet = map.entrySet();
+        Object entryKey;   //key
+        Object entryValue;  //value
         Map<String, String> rs = new HashMap<String, String>();
-        for (Iterator itr = keSet.iterator(); itr.hasNext(); ) {
+        for (Iterator itr = entrySet.iterator(); itr.hasNext(); ) {
             Map.Entry me = (Map.Entry) itr.next();
-            ok = me.getKey();
-            ov = me.getValue();
+            entryKey = me.getKey();
+            entryValue = me.getValue();
             String[] value = new String[1];
-            String rsValue = "";
-            if (ov instanceof String[]) {
-                value = (String[]) (String[]) ov;
+            if (entryValue instanceof String[]) {
+                value = (String[]) entryValue;
             } else {
-                value[0] = ov.toString();
+                value[0] = entryValue.toString();
             }
-            rsValue = ArrayToString(value);
-            rs.put((String) ok, rsValue);
+            rs.put((String) entryKey, ArrayToString(value));
         }
         return rs;
     }
@@ -360,7 +358,7 @@ public class EformCommonUtils {
                                    TableDataEntity tableEntity) throws Exception {
         DbTableColDTO item;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        SimpleDateFormat sdfMinute = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         SimpleDateFormat sdfdate = new SimpleDateFormat("yyyy-MM-dd");
         if (tableDataMap == null) {
             return;
@@ -400,7 +398,7 @@ public class EformCommonUtils {
                             if (datesplit.length > 2) {
                                 field.setData(sdf.parse((String) tableDataMap.get(item.getColName())));
                             } else if (datesplit.length == 2) {
-                                field.setData(sdf2.parse((String) tableDataMap.get(item.getColName())));
+                                field.setData(sdfMinute.parse((String) tableDataMap.get(item.getColName())));
                             } else {
                                 field.setData(sdfdate.parse((String) tableDataMap.get(item.getColName())));
                             }
@@ -484,8 +482,7 @@ public class EformCommonUtils {
             // The class needs a no-argument constructor. A missing class, a failed construction or
             // a class not implementing TransferColInterface all end in null after the stack trace
             // is printed.
-            Class<?> forName = Class.forName(className);
-            Object newInstance = forName.newInstance();
+            Object newInstance = Class.forName(className).newInstance();
             if (newInstance instanceof TransferColInterface) {
                 return (TransferColInterface) newInstance;
             }
@@ -883,8 +880,7 @@ public class EformCommonUtils {
         // through unchanged. A non-numeric string throws NumberFormatException.
         if (type.equals("DECIMAL")) {
             if (value instanceof String) {
-                BigDecimal bd = new BigDecimal((String) value);
-                return bd;
+                return new BigDecimal((String) value);
             } else {
                 return value;
             }
@@ -895,16 +891,15 @@ public class EformCommonUtils {
             // seconds goes through the minute pattern and its seconds are ignored, because
             // parse(String) stops where the pattern ends.
             if (value instanceof String) {
-                SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+                SimpleDateFormat sdfMinute = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                 SimpleDateFormat sdfdate = new SimpleDateFormat("yyyy-MM-dd");
                 String text = (String) value;
                 String[] datesplit = text.split(":");
                 if (datesplit.length > 1) {
                     if (text.contains("Z")) {
-                        SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-                        return format1.parse(text);
+                        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(text);
                     } else {
-                        return sdf2.parse(text);
+                        return sdfMinute.parse(text);
                     }
                 } else {
                     return sdfdate.parse(text);
@@ -916,15 +911,13 @@ public class EformCommonUtils {
             // For every other type, Booleans become "true" or "false" and strings are URL-decoded
             // as UTF-8, so "a+b%2C" comes back as "a b,".
             if (value instanceof Boolean) {
-                boolean boolvalue = (Boolean) value;
-                if (boolvalue) {
+                if ((Boolean) value) {
                     return "true";
                 } else {
                     return "false";
                 }
             } else if (value instanceof String) {
-                value = URLDecoder.decode((String) value, "UTF-8");
-                return value;
+                return URLDecoder.decode((String) value, "UTF-8");
             } else {
                 return value;
             }
