@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * In the shown implementation every call goes to the bpmengine REST host, and the two lookups
+ * In the implementation every call goes to the bpmengine REST host, and the two lookups
  * return empty results on failure instead of throwing.
  */
 public interface BusinessAPI {

@@ -25,7 +25,7 @@ public class BusinessAPImpl implements BusinessAPI {
     /**
      * Only deleteProcessFormById uses this management path.
      */
-    private static final String REST_URL2 = "/api/bpm/bpmengine/bpmreform/manage";
+    private static final String MANAGE_REST_URL = "/api/bpm/bpmengine/bpmreform/manage";
 
     @Override
     public Boolean getFileDownSecret(String entryId, String taskName, String secretLevel, String userSecretLevel) throws Exception {
@@ -73,7 +73,7 @@ public class BusinessAPImpl implements BusinessAPI {
     @Override
     public void deleteProcessFormById(String formInfoId) throws Exception {
         Muti1Bean<String> args = new Muti1Bean(formInfoId);
-        String url = RestClientConfig.getRestHost("bpmengine") + REST_URL2 + "/deleteProcessFormById" + "/v1";
+        String url = RestClientConfig.getRestHost("bpmengine") + MANAGE_REST_URL + "/deleteProcessFormById" + "/v1";
         ResponseMsg<Void> responseMsg = RestClient.doPost(url, args, new GenericType<ResponseMsg<Void>>(){});
         // Deletion has no result body; only the status matters, and a failure surfaces as an
         // Exception.

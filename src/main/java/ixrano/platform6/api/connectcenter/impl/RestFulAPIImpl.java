@@ -21,14 +21,14 @@ public class RestFulAPIImpl implements RestFulAPI {
 	
 	@Override
 	public String execRestFul(String serviceId, Map<String, Object> paramMap, Object paramText,
-			Map<String, Object> VariableMap) throws Exception {
+			Map<String, Object> variableMap) throws Exception {
 		// The four arguments are packed as dto1..dto4 in signature order so they travel as one
 		// POST body.
 		Muti4Bean<String, Map<String, Object>, Object, Map<String, Object>> bean = new Muti4Bean<>();
 		bean.setDto1(serviceId);
 		bean.setDto2(paramMap);
 		bean.setDto3(paramText);
-		bean.setDto4(VariableMap);
+		bean.setDto4(variableMap);
 		String restHost = RestClientConfig.getRestHost("connectcenter");
 		String restURL = restHost + "/api/RestFulRest/execRestFul/v1";
 		ResponseMsg<String> responseMsg = RestClient.doPost(restURL, bean, new GenericType<ResponseMsg<String>>() {

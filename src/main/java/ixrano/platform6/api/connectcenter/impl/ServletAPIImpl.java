@@ -21,13 +21,13 @@ public class ServletAPIImpl implements ServletAPI {
 	
 	@Override
 	public String execServlet(String serviceId, Map<String, Object> paramMap,
-			Map<String, Object> VariableMap) throws Exception {
+			Map<String, Object> variableMap) throws Exception {
 		// The service id, parameters and variables are packed as dto1..dto3 to go as a single POST
 		// body.
 		Muti3Bean<String, Map<String, Object>, Map<String, Object>> bean = new Muti3Bean<>();
 		bean.setDto1(serviceId);
 		bean.setDto2(paramMap);
-		bean.setDto3(VariableMap);
+		bean.setDto3(variableMap);
 		String restHost = RestClientConfig.getRestHost("connectcenter");
 		String restURL = restHost + "/api/ServletRest/execServlet/v1";
 		ResponseMsg<String> responseMsg = RestClient.doPost(restURL, bean, new GenericType<ResponseMsg<String>>() {

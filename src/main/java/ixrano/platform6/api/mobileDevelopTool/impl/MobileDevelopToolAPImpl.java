@@ -22,8 +22,7 @@ public class MobileDevelopToolAPImpl implements MobileDevelopToolAPI {
 
 	static Logger logger = LoggerFactory.getLogger(MobileDevelopToolAPImpl.class);
 	/**
-	 * Paths are appended to the "mobile" rest host, so they must start with a slash; constant
-	 * names are spelled as they stand.
+	 * Paths are appended to the "mobile" rest host, so they must start with a slash.
 	 */
 	private static final String GET_ALL_MOIBLE_DATASET = "/api/platform6/mobiledataset/MobileDatasetRest/getAllMobileDataset/v1";
 	private static final String SAVE_MOIBLE_DATASET = "/api/platform6/mobiledataset/MobileDatasetRest/save/v1";

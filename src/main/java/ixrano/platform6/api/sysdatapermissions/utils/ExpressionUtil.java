@@ -20,7 +20,7 @@ public class ExpressionUtil {
     public static Map<String, String> getSysExpression(Map<String, String> paramMap){
         // Fetched from Spring on first use, so callers need no injection.
         if(null == sysUserAPI){
-            sysUserAPI = (SysUserAPI)SpringFactory.getBean(SysUserAPI.class);
+            sysUserAPI = SpringFactory.getBean(SysUserAPI.class);
         }
         String loginUserId = paramMap.get("loginUserId");
         String loginDeptId = paramMap.get("loginDeptId");

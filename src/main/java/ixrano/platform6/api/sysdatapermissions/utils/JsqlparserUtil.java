@@ -64,12 +64,12 @@ public class JsqlparserUtil {
      * truncates to 0..25, so the index is always in range. Results may repeat across calls.
      */
     public static String getRandomStr() {
-        char[] cha = new char[]{'a', 'b', 'c', 'd', 'e', 'f', 'g', 'h', 'i', 'j', 'k', 'l', 'm', 'n', 'o', 'p', 'q', 'r', 's',
+        char[] alphabet = new char[]{'a', 'b', 'c', 'd', 'e', 'f', 'g', 'h', 'i', 'j', 'k', 'l', 'm', 'n', 'o', 'p', 'q', 'r', 's',
                 't', 'u', 'v', 'w', 'x', 'y', 'z'};
         char[] ch = new char[5];
         for (int i = 0; i < ch.length; i++) {
-            int index = (int) (Math.random() * cha.length);
-            ch[i] = cha[index];
+            int index = (int) (Math.random() * alphabet.length);
+            ch[i] = alphabet[index];
         }
         return String.valueOf(ch);
     }
@@ -158,8 +158,7 @@ public class JsqlparserUtil {
             }
 
             Table table = (Table) fromItem;
-            String name = table.getName();
-            return name;
+            return table.getName();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -75,7 +75,7 @@ public final class RestClient {
             }
             status = conn.getResponseCode();
             try (InputStream in = status < HttpURLConnection.HTTP_BAD_REQUEST ? conn.getInputStream() : conn.getErrorStream()) {
-                T answer = in == null ? null : (T) MAPPER.readValue(in, MAPPER.getTypeFactory().constructType(type.getType()));
+                T answer = in == null ? null : MAPPER.readValue(in, MAPPER.getTypeFactory().constructType(type.getType()));
                 if (answer != null) {
                     return answer;
                 }
