@@ -2,6 +2,7 @@ package ixrano.platform6.example;
 
 import ixrano.platform6.api.sysmenu.MenuAPI;
 import ixrano.platform6.api.sysmenu.dto.MenuDto;
+import ixrano.platform6.core.properties.Platform6Constant;
 import ixrano.platform6.core.redisCacheManager.RedisCacheData;
 import ixrano.platform6.core.spring.Platform6Configuration;
 import ixrano.platform6.stubs.RestServiceStandIn;
@@ -22,10 +23,10 @@ public final class ReadmeExample {
         menu.setMenuName(name);
         menu.setMenuCode(id);
         menu.setMenuOrder(order);
-        menu.setMenuType("0");
-        menu.setMenuStatus("1");
-        menu.setIsMenu("1");
-        menu.setIsShow("0");
+        menu.setMenuType(Platform6Constant.MENU_CONSOLE);
+        menu.setMenuStatus(Platform6Constant.MENU_NORMAL);
+        menu.setIsMenu(Platform6Constant.MENU_URL);
+        menu.setIsShow(Platform6Constant.MENU_SHOW);
         menu.setAppId("readmeApp");
         menu.setOrgIdentity("readmeOrg");
         return menu;

@@ -29,9 +29,9 @@ class ConnectCenterTest {
         ConnectDataBaseAPI api = TestPlatform.bean(ConnectDataBaseAPI.class);
         stub.answer(path, ok("1"));
         DataBase ds = new DataBase();
-        ds.setProperty("url", "jdbc:h4:mem");
+        ds.setProperty("url", "jdbc:h2:mem");
         api.testConnect(ds);
-        assertEquals("{\"url\":\"jdbc:h4:mem\"}", stub.lastBody(path));
+        assertEquals("{\"url\":\"jdbc:h2:mem\"}", stub.lastBody(path));
 
         stub.answer(path, "{\"retCode\":\"200\",\"responseBody\":0,\"errorDesc\":\"refused\"}");
         assertEquals("refused", assertThrows(RuntimeException.class, () -> api.testConnect(new DataBase())).getMessage());

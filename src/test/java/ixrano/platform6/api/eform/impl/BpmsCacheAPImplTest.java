@@ -46,11 +46,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
  */
 class BpmsCacheAPImplTest {
 
-    private static final String E = "/api/platform6/eform/";
-    private static final String FORM = E + "manage/getEformFormInfo/v1";
-    private static final String TABFORM = E + "cbbtabform/getByEntity/v1";
-    private static final String DETAIL = E + "coldetail/get/v1";
-    private static final String RELATION = E + "tablerelation/list/v1";
+    private static final String EFORM = "/api/platform6/eform/";
+    private static final String FORM = EFORM + "manage/getEformFormInfo/v1";
+    private static final String TABFORM = EFORM + "cbbtabform/getByEntity/v1";
+    private static final String DETAIL = EFORM + "coldetail/get/v1";
+    private static final String RELATION = EFORM + "tablerelation/list/v1";
     private static final String COLS = "/api/platform6/db/dbtablecol/DbTableColRest/findDbTableColListByTableId/v1";
     private static final String BY_NAME = "/api/platform6/db/dbtabletype/DbTableRest/selectDbTableByTableName/v1";
     private static final String BY_ID = "/api/platform6/db/dbtabletype/DbTableRest/selectDbTable/v1";
@@ -96,7 +96,7 @@ class BpmsCacheAPImplTest {
         assertEquals("h4b-tab", cache.getRestEformTabForm("h4b-form", "2").getId());
         assertNull(stub.lastBody(TABFORM), "tab form of that version read from Redis");
 
-        stub.answer(E + "coldetail/deleteByTabFormId/v1", ok("2"));
+        stub.answer(EFORM + "coldetail/deleteByTabFormId/v1", ok("2"));
         assertEquals(2, cache.deleteEformTabColumnsDetailByTabFormId("h4b-tab"));
         stub.answer(DETAIL, ok("[]"));
         stub.answer(COLS, ok("[]"));
@@ -110,7 +110,7 @@ class BpmsCacheAPImplTest {
         stub.answer(DETAIL, ok("[" + detail("c3", "sub2") + "]"));
         assertEquals("NAME:N:h4b-T", names(cache.getColAttrByTabFormId("h4b-tab", "h4b-T", "sub2")));
 
-        stub.answer(E + "coldetail/deleteByTabFormId/v1", fail("500", "in use"));
+        stub.answer(EFORM + "coldetail/deleteByTabFormId/v1", fail("500", "in use"));
         assertEquals("in use", assertThrows(RuntimeException.class, () -> cache.deleteEformTabColumnsDetailByTabFormId("h4b-tab")).getMessage());
     }
 
@@ -141,8 +141,8 @@ class BpmsCacheAPImplTest {
 
     @Test
     void viewInfoAndContentAreCachedAndMakeTheViewExportList() throws Exception {
-        stub.answer(E + "EformViewInfoRest/get/v1/h4b-view", ok("{\"id\":\"h4b-view\",\"currentVersion\":\"3\"}"));
-        stub.answer(E + "EformViewContentRest/getEformViewContentByViewIdAndViewVersion/v1/h4b-view/3",
+        stub.answer(EFORM + "EformViewInfoRest/get/v1/h4b-view", ok("{\"id\":\"h4b-view\",\"currentVersion\":\"3\"}"));
+        stub.answer(EFORM + "EformViewContentRest/getEformViewContentByViewIdAndViewVersion/v1/h4b-view/3",
                 ok("{\"id\":\"h4b-vc\",\"viewId\":\"h4b-view\",\"viewVersion\":\"3\"}"));
         stub.answer(RELATION, ok("[{\"id\":\"h4b-rel\"}]"));
         EformViewInfo view = cache.getViewInfoById("h4b-view");
@@ -155,8 +155,8 @@ class BpmsCacheAPImplTest {
         stub.clear();
         assertEquals("3", cache.getViewInfoById("h4b-view").getCurrentVersion());
         assertEquals("h4b-view", cache.getViewContent("h4b-view", "3").getViewId());
-        assertNull(stub.lastBody(E + "EformViewInfoRest/get/v1/h4b-view"), "view read from Redis");
-        assertNull(stub.lastBody(E + "EformViewContentRest/getEformViewContentByViewIdAndViewVersion/v1/h4b-view/3"));
+        assertNull(stub.lastBody(EFORM + "EformViewInfoRest/get/v1/h4b-view"), "view read from Redis");
+        assertNull(stub.lastBody(EFORM + "EformViewContentRest/getEformViewContentByViewIdAndViewVersion/v1/h4b-view/3"));
         assertThrows(RuntimeException.class, () -> cache.getViewInfoById("h4b-none"));
     }
 
@@ -165,7 +165,7 @@ class BpmsCacheAPImplTest {
         stub.answer(TABFORM, ok("{\"id\":\"h4b-tab\"}"));
         stub.answer(RELATION, ok("[]"));
         stub.answer(DETAIL, ok("[{\"id\":\"h4b-d\",\"columnId\":\"c3\"}]"));
-        stub.answer(E + "eformCustomButton/search/v1", ok("[{\"id\":\"h4b-b\"}]"));
+        stub.answer(EFORM + "eformCustomButton/search/v1", ok("[{\"id\":\"h4b-b\"}]"));
         EformFormInfo form = new EformFormInfo();
         form.setId("h4b-form");
         form.setCurrentVersion("2");
@@ -192,14 +192,14 @@ class BpmsCacheAPImplTest {
         String dir = "h4b-" + ComUtil.getId();
         File root = new File(ComUtil.getRootPath(), dir);
         try {
-            stub.answer(E + "manage/createJSP/v1", ok("[{\"layout\":\"<p>form</p>\",\"path\":\"" + dir + "/form\",\"fileName\":\"form.jsp\"}]"));
+            stub.answer(EFORM + "manage/createJSP/v1", ok("[{\"layout\":\"<p>form</p>\",\"path\":\"" + dir + "/form\",\"fileName\":\"form.jsp\"}]"));
             cache.createJSP("H4B_MAIN", new EformFormInfo(), "l", "s", null, "st", "t", "2", "css", new Date(12345L));
             assertEquals("<p>form</p>", new String(Files.readAllBytes(new File(root, "form/form12345.jsp").toPath()), StandardCharsets.UTF_8));
-            stub.answer(E + "manage/createJSP/v1", ok("[]"));
+            stub.answer(EFORM + "manage/createJSP/v1", ok("[]"));
             assertEquals("表单VM模板获取失败！", assertThrows(RuntimeException.class,
                     () -> cache.createJSP("H4B_MAIN", new EformFormInfo(), "l", "s", null, "st", "t", "2", "css", new Date())).getMessage());
 
-            stub.answer(E + "EformViewInfoRest/createFile/v1", ok("{\"html\":\"<p>view</p>\",\"js\":\"var v;\",\"path\":\"" + dir + "/view/\"}"));
+            stub.answer(EFORM + "EformViewInfoRest/createFile/v1", ok("{\"html\":\"<p>view</p>\",\"js\":\"var v;\",\"path\":\"" + dir + "/view/\"}"));
             cache.createFile(new EformViewInfo(), "<xml/>", "layout", "3", new Date(777L));
             assertEquals("<p>view</p>", new String(Files.readAllBytes(new File(root, "view/view777.jsp").toPath()), StandardCharsets.UTF_8));
             assertEquals("var v;", new String(Files.readAllBytes(new File(root, "view/view.js").toPath()), StandardCharsets.UTF_8));
@@ -210,7 +210,7 @@ class BpmsCacheAPImplTest {
 
     @Test
     void orgMapsFormViewsAndExportLogsGoOverRest() {
-        String org = E + "BpmsOrgMapRest/";
+        String org = EFORM + "BpmsOrgMapRest/";
         stub.answer(org + "insert/v1", ok("\"h4b-om\""));
         EformOrgMap orgMap = new EformOrgMap();
         orgMap.setProperty("orgId", "h4b-org");
@@ -224,12 +224,12 @@ class BpmsCacheAPImplTest {
         stub.answer(org + "selectList/v1", ok("[{\"id\":\"h4b-om\"},{}]"));
         assertEquals("h4b-om", cache.selectOrgMapList(orgMap).get(0).getProperties().get("id"));
         assertEquals("{\"orgId\":\"h4b-org\"}", stub.lastBody(org + "selectList/v1"));
-        stub.answer(E + "manage/getFormViewListByComId/v1", ok("[{\"viewId\":\"h4b-view\"}]"));
+        stub.answer(EFORM + "manage/getFormViewListByComId/v1", ok("[{\"viewId\":\"h4b-view\"}]"));
         assertEquals("h4b-view", cache.getFormViewByComId("h4b-com").get(0).getProperties().get("viewId"));
 
-        stub.answer(E + "BpmsExportLogRest/insert/v1", ok("\"h4b-log\""));
+        stub.answer(EFORM + "BpmsExportLogRest/insert/v1", ok("\"h4b-log\""));
         assertEquals("h4b-log", cache.insertComponentExportLog(new EformComponentExportLog()));
-        stub.answer(E + "BpmsExportLogRest/deleteByComponentId/v1", fail("500", "locked"));
+        stub.answer(EFORM + "BpmsExportLogRest/deleteByComponentId/v1", fail("500", "locked"));
         assertEquals("locked", assertThrows(RuntimeException.class,
                 () -> cache.deleteComponentExportLog(new EformComponentExportLog())).getMessage());
     }

@@ -31,9 +31,9 @@ class WorkbenchSysPortletConfigAPITest {
         assertNull(api.getSysPortletConfigWorkbenchById("h4a-c1"));
 
         try (RedisCacheData data = new RedisCacheData()) {
-            data.put("PLATFORM6_PORTLETFILE", "layout10", layout("layout10"))
-                    .put("PLATFORM6_PORTLETFILE", "layout2", layout("layout2"))
-                    .put("PLATFORM6_PORTLETFILE", "layout9", layout("layout9"));
+            data.put(WorkbenchSysPortletConfigAPI.PORTLETFILE, "layout10", layout("layout10"))
+                    .put(WorkbenchSysPortletConfigAPI.PORTLETFILE, "layout2", layout("layout2"))
+                    .put(WorkbenchSysPortletConfigAPI.PORTLETFILE, "layout9", layout("layout9"));
             assertEquals("layout2", api.getLayoutModelList("layout2").get(0).getLayoutId());
             List<List<WorkbenchLayoutModel>> all = api.getAllLayoutModelList();
             assertEquals("layout2", all.get(0).get(0).getLayoutId());
