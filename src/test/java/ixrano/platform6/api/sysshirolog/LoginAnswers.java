@@ -15,14 +15,14 @@ import static ixrano.platform6.RestAnswers.ok;
 
 /**
  * The stand-in's answers for one user of the login chain: the user, its one department in org
- * "h5org", no roles, groups or positions, an empty password template, the login profiles
+ * "loginorg", no roles, groups or positions, an empty password template, the login profiles
  * (default password "Init@123", captcha on after 2 failures) and the log endpoints
  * (loginFailure answers "500").
  */
 public final class LoginAnswers {
 
     public static final String APP = RestClientConfig.systemid;
-    public static final String ORG = "h5org";
+    public static final String ORG = "loginorg";
     public static final String USER = "/api/platform6/sysuser/";
     public static final String PROFILE = "/api/platform6/sysprofile/SysProfileRest/getProfileValueByCodeByAppId/";
     public static final String SHIRO = "/api/platform6/shiroSecurity/permisstion/";
@@ -67,7 +67,7 @@ public final class LoginAnswers {
         String id = user.getId();
         answerNoMemberships(id, APP);
         SysDept dept = new SysDept();
-        dept.setId("h5dept");
+        dept.setId("logindept");
         dept.setDeptCode("D5");
         dept.setDeptName("dept five");
         dept.setOrgIdentity(ORG);

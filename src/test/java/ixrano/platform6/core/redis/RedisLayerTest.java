@@ -20,7 +20,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class RedisLayerTest {
 
-    private static final String KEY = "h4a:test:redislayer";
+    private static final String KEY = "redis:test:redislayer";
 
     @BeforeAll
     static void start() {

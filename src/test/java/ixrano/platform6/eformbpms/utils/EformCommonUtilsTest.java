@@ -118,30 +118,30 @@ class EformCommonUtilsTest {
 
     @Test
     void columnDataForInsertAndUpdateTakeAuditColumnsFromTheRedisSession() {
-        String sessionId = "h4b-" + ComUtil.getId();
+        String sessionId = "form-" + ComUtil.getId();
         String key = RedisSessionService.SESSION_PREFIX + sessionId;
         try (ShardedJedis jedis = TestPlatform.bean(JedisSentinelPool.class).getResource()) {
-            jedis.hset(key, "userId", "h4b-user");
+            jedis.hset(key, "userId", "form-user");
             jedis.hset(key, "CURRENT_IP", "127.0.0.9");
         }
         try {
             ContextCommonHolder.setCookeMid(sessionId);
             List<TableColData> insert = new ArrayList<>();
             EformCommonUtils.setTableBasePropertiesColData(insert, OpType.insert);
-            assertEquals("CREATED_BY=h4b-user:VARCHAR CREATION_DATE=now:TIMESTAMP LAST_UPDATED_BY=h4b-user:VARCHAR "
+            assertEquals("CREATED_BY=form-user:VARCHAR CREATION_DATE=now:TIMESTAMP LAST_UPDATED_BY=form-user:VARCHAR "
                     + "LAST_UPDATE_DATE=now:TIMESTAMP LAST_UPDATE_IP=127.0.0.9:VARCHAR VERSION=0:DECIMAL", audit(insert));
 
             // a cookie id without a session in Redis: the defaults
-            ContextCommonHolder.setCookeMid("h4b-none");
+            ContextCommonHolder.setCookeMid("form-none");
             List<TableColData> update = new ArrayList<>();
             EformCommonUtils.setTableBasePropertiesColData(update, OpType.update);
             assertEquals("LAST_UPDATED_BY=1:VARCHAR LAST_UPDATE_DATE=now:TIMESTAMP LAST_UPDATE_IP=127.0.0.1:VARCHAR", audit(update));
 
             TableDataEntity entity = new TableDataEntity();
             Map<String, Object> session = new HashMap<>();
-            session.put("userId", "h4b-user");
+            session.put("userId", "form-user");
             EformCommonUtils.setSysPropertiesNew(entity, OpType.update, session);
-            assertEquals("[LAST_UPDATED_BY, LAST_UPDATE_DATE, LAST_UPDATE_IP] h4b-user 127.0.0.1", new TreeMap<>(entity.getData()).keySet()
+            assertEquals("[LAST_UPDATED_BY, LAST_UPDATE_DATE, LAST_UPDATE_IP] form-user 127.0.0.1", new TreeMap<>(entity.getData()).keySet()
                     + " " + entity.getData().get("LAST_UPDATED_BY") + " " + entity.getData().get("LAST_UPDATE_IP"));
         } finally {
             ContextCommonHolder.setCookeMid(null);
@@ -167,7 +167,7 @@ class EformCommonUtilsTest {
         data.put("NOTE", "text");
         data.put("ORG_IDENTITY", "other");
         TableDataEntity entity = new TableDataEntity();
-        EformCommonUtils.transEntity("h4b-org", cols, data, entity);
+        EformCommonUtils.transEntity("form-org", cols, data, entity);
 
         Map<String, FieldDataEntity> fields = entity.getFields();
         assertEquals("[AGE, BORN, DONE, NAME, ORG_IDENTITY]", new TreeMap<>(fields).keySet().toString());
@@ -176,7 +176,7 @@ class EformCommonUtilsTest {
         assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse("2020-01-02 03:04:05"), fields.get("BORN").getData());
         assertNull(fields.get("DONE").getData());
         assertEquals("CLOB", entity.getClobFields().get("NOTE").getDataType());
-        assertEquals("h4b-org", entity.getData().get("ORG_IDENTITY"));
+        assertEquals("form-org", entity.getData().get("ORG_IDENTITY"));
     }
 
     @Test

@@ -35,63 +35,63 @@ class EformButtonAPImplTest {
     @Test
     void searchByTableAndFormWithFiltersByCodeAndIsDefault() throws Exception {
         stub.answer(SEARCH, ok(BUTTONS));
-        assertEquals("b1,b2,b3", ids(buttons.getAllCustomButton("h4b-table")));
-        assertTrue(stub.lastBody(SEARCH).contains("\"tableId\":\"h4b-table\""));
-        assertEquals("b2", buttons.getCustomButtonByCode("h4b-table", "save", "N").getId());
-        assertNull(buttons.getCustomButtonByCode("h4b-table", "print", "Y"));
-        assertEquals("b1,b3", ids(buttons.getCustomButton("h4b-table", "Y")));
+        assertEquals("b1,b2,b3", ids(buttons.getAllCustomButton("form-table")));
+        assertTrue(stub.lastBody(SEARCH).contains("\"tableId\":\"form-table\""));
+        assertEquals("b2", buttons.getCustomButtonByCode("form-table", "save", "N").getId());
+        assertNull(buttons.getCustomButtonByCode("form-table", "print", "Y"));
+        assertEquals("b1,b3", ids(buttons.getCustomButton("form-table", "Y")));
 
-        assertEquals("b3", buttons.getCustomButtonByFormIdByCode("h4b-form", "close", "Y").getId());
-        assertTrue(stub.lastBody(SEARCH).contains("\"formId\":\"h4b-form\""));
-        assertEquals("", ids(buttons.getCustomButtonByFormId("h4b-form", "X")));
+        assertEquals("b3", buttons.getCustomButtonByFormIdByCode("form-form", "close", "Y").getId());
+        assertTrue(stub.lastBody(SEARCH).contains("\"formId\":\"form-form\""));
+        assertEquals("", ids(buttons.getCustomButtonByFormId("form-form", "X")));
 
         // no buttons at all gives null, not an empty list
         stub.answer(SEARCH, ok("[]"));
-        assertNull(buttons.getCustomButton("h4b-table", "Y"));
-        assertNull(buttons.getCustomButtonByFormId("h4b-form", "Y"));
+        assertNull(buttons.getCustomButton("form-table", "Y"));
+        assertNull(buttons.getCustomButtonByFormId("form-form", "Y"));
 
         // a failed search has no list: null as well
         stub.answer(SEARCH, fail("500", "down"));
-        assertNull(buttons.getCustomButtonByCode("h4b-table", "save", "Y"));
-        assertNull(buttons.getCustomButton("h4b-table", "Y"));
-        assertNull(buttons.getCustomButtonByFormIdByCode("h4b-form", "save", "Y"));
-        assertNull(buttons.getCustomButtonByFormId("h4b-form", "Y"));
+        assertNull(buttons.getCustomButtonByCode("form-table", "save", "Y"));
+        assertNull(buttons.getCustomButton("form-table", "Y"));
+        assertNull(buttons.getCustomButtonByFormIdByCode("form-form", "save", "Y"));
+        assertNull(buttons.getCustomButtonByFormId("form-form", "Y"));
     }
 
     @Test
     void tabFormListIsCachedInRedisUntilItsCacheIsDeleted() throws Exception {
-        buttons.deleteCustomButtonCache("h4b-tab");
+        buttons.deleteCustomButtonCache("form-tab");
         try {
             stub.answer(SEARCH, ok(BUTTONS));
-            assertEquals("b1,b2,b3", ids(buttons.getAllCustomButtonByTabFormId("h4b-tab")));
-            assertTrue(stub.lastBody(SEARCH).contains("\"tabFormId\":\"h4b-tab\""));
+            assertEquals("b1,b2,b3", ids(buttons.getAllCustomButtonByTabFormId("form-tab")));
+            assertTrue(stub.lastBody(SEARCH).contains("\"tabFormId\":\"form-tab\""));
 
             stub.clear();
-            assertEquals("b1,b2,b3", ids(buttons.getAllCustomButtonByTabFormId("h4b-tab")));
-            assertEquals("b2", ids(buttons.getCustomButtonByTabFormId("h4b-tab", "N")));
+            assertEquals("b1,b2,b3", ids(buttons.getAllCustomButtonByTabFormId("form-tab")));
+            assertEquals("b2", ids(buttons.getCustomButtonByTabFormId("form-tab", "N")));
             assertNull(stub.lastBody(SEARCH), "read from Redis, no REST call");
 
-            buttons.deleteCustomButtonCache("h4b-tab");
+            buttons.deleteCustomButtonCache("form-tab");
             stub.answer(SEARCH, ok("[{\"id\":\"b9\",\"isDefault\":\"Y\"}]"));
-            assertEquals("b9", ids(buttons.getAllCustomButtonByTabFormId("h4b-tab")));
+            assertEquals("b9", ids(buttons.getAllCustomButtonByTabFormId("form-tab")));
 
-            buttons.deleteCustomButtonCache("h4b-tab");
+            buttons.deleteCustomButtonCache("form-tab");
             stub.answer(SEARCH, fail("500", "down"));
-            assertNull(buttons.getCustomButtonByTabFormId("h4b-tab", "Y"));
+            assertNull(buttons.getCustomButtonByTabFormId("form-tab", "Y"));
         } finally {
-            buttons.deleteCustomButtonCache("h4b-tab");
+            buttons.deleteCustomButtonCache("form-tab");
         }
     }
 
     @Test
     void saveForNewVersionAndDefaultButtonsPostBothIds() {
         stub.answer(URL + "saveButtonForNewVersion/v1", ok("null"));
-        buttons.saveButtonForNewVersion("h4b-old", "h4b-new");
-        assertEquals("{\"dto1\":\"h4b-old\",\"dto2\":\"h4b-new\"}", stub.lastBody(URL + "saveButtonForNewVersion/v1"));
+        buttons.saveButtonForNewVersion("form-old", "form-new");
+        assertEquals("{\"dto1\":\"form-old\",\"dto2\":\"form-new\"}", stub.lastBody(URL + "saveButtonForNewVersion/v1"));
 
         // a failed answer is only logged
         stub.answer(URL + "addDefaultButtons/v1", fail("500", "no template"));
-        buttons.addDefaultFormButtons("h4b-form", "h4b-tab");
-        assertEquals("{\"dto1\":\"h4b-form\",\"dto2\":\"h4b-tab\"}", stub.lastBody(URL + "addDefaultButtons/v1"));
+        buttons.addDefaultFormButtons("form-form", "form-tab");
+        assertEquals("{\"dto1\":\"form-form\",\"dto2\":\"form-tab\"}", stub.lastBody(URL + "addDefaultButtons/v1"));
     }
 }

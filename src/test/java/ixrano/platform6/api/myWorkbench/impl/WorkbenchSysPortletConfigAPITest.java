@@ -24,11 +24,11 @@ class WorkbenchSysPortletConfigAPITest {
     @Test
     void configOverRestAndLayoutModelsFromTheCache() {
         WorkbenchSysPortletConfigAPI api = TestPlatform.bean(WorkbenchSysPortletConfigAPI.class);
-        String path = "/system/myWorkbench/WorkbenchSysPortletConfigRest/getSysPortletConfigById/h4a-c1/v1";
-        TestPlatform.stub().answer(path, "{\"retCode\":\"200\",\"responseBody\":{\"id\":\"h4a-c1\"}}");
-        assertEquals("h4a-c1", api.getSysPortletConfigWorkbenchById("h4a-c1").getProperties().get("id"));
+        String path = "/system/myWorkbench/WorkbenchSysPortletConfigRest/getSysPortletConfigById/menu-c1/v1";
+        TestPlatform.stub().answer(path, "{\"retCode\":\"200\",\"responseBody\":{\"id\":\"menu-c1\"}}");
+        assertEquals("menu-c1", api.getSysPortletConfigWorkbenchById("menu-c1").getProperties().get("id"));
         TestPlatform.stub().answer(path, "{\"retCode\":\"500\",\"errorDesc\":\"no config\"}");
-        assertNull(api.getSysPortletConfigWorkbenchById("h4a-c1"));
+        assertNull(api.getSysPortletConfigWorkbenchById("menu-c1"));
 
         try (RedisCacheData data = new RedisCacheData()) {
             data.put(WorkbenchSysPortletConfigAPI.PORTLETFILE, "layout10", layout("layout10"))

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 
 class ExpressionUtilTest {
 
-    private static final String USER_ID = "h6expr0000000000000000000000001";
+    private static final String USER_ID = "expr0000000000000000000000001";
 
     @Test
     void placeholdersComeFromTheLoginUserAndFillAFormula() {
@@ -23,19 +23,19 @@ class ExpressionUtilTest {
                 "{\"retCode\":\"200\",\"responseBody\":{\"id\":\"" + USER_ID + "\",\"secretLevel\":\"3\"}}");
         Map<String, String> params = new HashMap<String, String>();
         params.put("loginUserId", USER_ID);
-        params.put("loginDeptId", "h6'dept");
-        params.put("loginOrgId", "h6org");
+        params.put("loginDeptId", "expr'dept");
+        params.put("loginOrgId", "exprorg");
         params.put("tableAlias", "t1");
 
         Map<String, String> map = ExpressionUtil.getSysExpression(params);
 
         assertEquals("t1", map.get("#{t}"));
         assertEquals("'" + USER_ID + "'", map.get("#{loginUserId}"));
-        assertEquals("'h6''dept'", map.get("#{loginDeptId}"));
-        assertEquals("'h6org'", map.get("#{loginOrgId}"));
+        assertEquals("'expr''dept'", map.get("#{loginDeptId}"));
+        assertEquals("'exprorg'", map.get("#{loginOrgId}"));
         assertEquals("'3'", map.get("#{loginUserSecretLevel}"));
         assertEquals("'" + RestClientConfig.systemid + "'", map.get("#{appId}"));
-        assertEquals("t1.DEPT_ID = 'h6''dept' and t1.SECRET_LEVEL <= '3'", ExpressionUtil.matcherStr(
+        assertEquals("t1.DEPT_ID = 'expr''dept' and t1.SECRET_LEVEL <= '3'", ExpressionUtil.matcherStr(
                 "#{t}.DEPT_ID = #{loginDeptId} and #{t}.SECRET_LEVEL <= #{loginUserSecretLevel}", "(#\\{\\w+\\})", map));
     }
 

@@ -34,8 +34,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
  */
 class MenuAPITest {
 
-    private static final String APP = "h4aApp";
-    private static final String ORG = "h4aOrg";
+    private static final String APP = "menuApp";
+    private static final String ORG = "menuOrg";
     private static final RedisCacheData DATA = new RedisCacheData();
 
     private static MenuAPI menuAPI;
@@ -64,15 +64,15 @@ class MenuAPITest {
         MenuTranslator english = new MenuTranslator();
         english.setMenuName("Alpha EN");
         english.setMenuDes("first menu");
-        DATA.put(menu("h4a-rc", "-1", "0", "Console root", 0, "1", "1", "0"),
-                menu("h4a-rp", "-1", "1", "Portal root", 0, "1", "1", "0"),
-                menu("h4a-m1", "h4a-rc", "0", "Alpha menu", 2, "1", "1", "0"),
-                menu("h4a-m2", "h4a-rc", "0", "Beta menu", null, "1", "1", "0"),
-                menu("h4a-m3", "h4a-rc", "0", "Disabled", 1, "0", "1", "0"),
-                menu("h4a-m4", "h4a-rc", "0", "Resource", 3, "1", "0", "0"),
-                menu("h4a-m5", "h4a-rc", "0", "Hidden", 4, "1", "1", "1"),
-                menu("h4a-p1", "h4a-rp", "1", "Portal one", 1, "1", "1", "0"))
-                .put("PLATFORM6_MENUTRANSLATOR_NEW", "h4a-m1en_US", english);
+        DATA.put(menu("menu-rc", "-1", "0", "Console root", 0, "1", "1", "0"),
+                menu("menu-rp", "-1", "1", "Portal root", 0, "1", "1", "0"),
+                menu("menu-m1", "menu-rc", "0", "Alpha menu", 2, "1", "1", "0"),
+                menu("menu-m2", "menu-rc", "0", "Beta menu", null, "1", "1", "0"),
+                menu("menu-m3", "menu-rc", "0", "Disabled", 1, "0", "1", "0"),
+                menu("menu-m4", "menu-rc", "0", "Resource", 3, "1", "0", "0"),
+                menu("menu-m5", "menu-rc", "0", "Hidden", 4, "1", "1", "1"),
+                menu("menu-p1", "menu-rp", "1", "Portal one", 1, "1", "1", "0"))
+                .put("PLATFORM6_MENUTRANSLATOR_NEW", "menu-m1en_US", english);
     }
 
     @AfterAll
@@ -111,45 +111,45 @@ class MenuAPITest {
 
     @Test
     void consoleAndPortalMenusRootsAndFirstLevels() {
-        assertEquals(Arrays.asList("h4a-rc", "h4a-m1", "h4a-m2"), orderedIds(builder().orderBy().listAllMenuConsole()));
-        assertEquals(set("h4a-rp", "h4a-p1"), ids(builder().listAllMenuPortal()));
-        assertEquals("h4a-rc", builder().getConsoleRoot().getId());
-        assertEquals("h4a-rp", builder().getPortalRoot().getId());
-        assertEquals(Arrays.asList("h4a-m1", "h4a-m2"), orderedIds(builder().orderBy().listConsoleFistLevel()));
-        assertEquals(set("h4a-p1"), ids(builder().listPortalFistLevel()));
-        assertEquals(set("h4a-m1", "h4a-m2", "h4a-m3", "h4a-m4", "h4a-m5"), ids(menuAPI.getMenuConsoleFistLevel(APP, ORG, "zh_CN")));
-        assertTrue(builder().appId("h4aNoApp").listConsoleFistLevel().isEmpty());
+        assertEquals(Arrays.asList("menu-rc", "menu-m1", "menu-m2"), orderedIds(builder().orderBy().listAllMenuConsole()));
+        assertEquals(set("menu-rp", "menu-p1"), ids(builder().listAllMenuPortal()));
+        assertEquals("menu-rc", builder().getConsoleRoot().getId());
+        assertEquals("menu-rp", builder().getPortalRoot().getId());
+        assertEquals(Arrays.asList("menu-m1", "menu-m2"), orderedIds(builder().orderBy().listConsoleFistLevel()));
+        assertEquals(set("menu-p1"), ids(builder().listPortalFistLevel()));
+        assertEquals(set("menu-m1", "menu-m2", "menu-m3", "menu-m4", "menu-m5"), ids(menuAPI.getMenuConsoleFistLevel(APP, ORG, "zh_CN")));
+        assertTrue(builder().appId("menuNoApp").listConsoleFistLevel().isEmpty());
     }
 
     @Test
     void byParentIdAndCode() {
-        assertEquals(set("h4a-m1", "h4a-m2"), ids(builder().listByPid("h4a-rc")));
-        assertEquals(set("h4a-m1", "h4a-m2"), new HashSet<>(menuAPI.builder().listIdsByPid("h4a-rc")));
-        assertEquals("Alpha menu", builder().getById("h4a-m1").getMenuName());
-        assertNull(builder().getById("h4a-m3"));
-        assertEquals("h4a-m3", builder().invalid().getById("h4a-m3").getId());
-        assertEquals("h4a-m2", builder().getByCode("code-h4a-m2").getId());
+        assertEquals(set("menu-m1", "menu-m2"), ids(builder().listByPid("menu-rc")));
+        assertEquals(set("menu-m1", "menu-m2"), new HashSet<>(menuAPI.builder().listIdsByPid("menu-rc")));
+        assertEquals("Alpha menu", builder().getById("menu-m1").getMenuName());
+        assertNull(builder().getById("menu-m3"));
+        assertEquals("menu-m3", builder().invalid().getById("menu-m3").getId());
+        assertEquals("menu-m2", builder().getByCode("code-menu-m2").getId());
     }
 
     @Test
     void fluentFilters() {
-        assertEquals(set("h4a-m1", "h4a-m2", "h4a-m3"), ids(builder().invalid().listByPid("h4a-rc")));
-        assertEquals(set("h4a-m1", "h4a-m2", "h4a-m4"), ids(builder().menuAndRes().listByPid("h4a-rc")));
-        assertEquals(set("h4a-m1", "h4a-m2", "h4a-m5"), ids(builder().allShow().listByPid("h4a-rc")));
-        assertEquals(set("h4a-m1", "h4a-m2", "h4a-m3", "h4a-m4", "h4a-m5"),
-                new HashSet<>(builder().invalid().menuAndRes().allShow().listIdsByPid("h4a-rc")));
-        assertEquals(set("h4a-m1", "h4a-m2"), ids(builder().like("menu").listByPid("h4a-rc")));
-        assertEquals(set("h4a-m2"), ids(builder().equalTo("Beta menu").listByPid("h4a-rc")));
+        assertEquals(set("menu-m1", "menu-m2", "menu-m3"), ids(builder().invalid().listByPid("menu-rc")));
+        assertEquals(set("menu-m1", "menu-m2", "menu-m4"), ids(builder().menuAndRes().listByPid("menu-rc")));
+        assertEquals(set("menu-m1", "menu-m2", "menu-m5"), ids(builder().allShow().listByPid("menu-rc")));
+        assertEquals(set("menu-m1", "menu-m2", "menu-m3", "menu-m4", "menu-m5"),
+                new HashSet<>(builder().invalid().menuAndRes().allShow().listIdsByPid("menu-rc")));
+        assertEquals(set("menu-m1", "menu-m2"), ids(builder().like("menu").listByPid("menu-rc")));
+        assertEquals(set("menu-m2"), ids(builder().equalTo("Beta menu").listByPid("menu-rc")));
     }
 
     @Test
     void translationOutsideZhCnAndOrderWithMenusWithoutOrderLast() {
-        List<MenuDto> menus = builder().langCode("en_US").orderBy().listByPid("h4a-rc");
-        assertEquals(Arrays.asList("h4a-m1", "h4a-m2"), orderedIds(menus));
+        List<MenuDto> menus = builder().langCode("en_US").orderBy().listByPid("menu-rc");
+        assertEquals(Arrays.asList("menu-m1", "menu-m2"), orderedIds(menus));
         assertEquals("Alpha EN", menus.get(0).getMenuName());
         assertEquals("first menu", menus.get(0).getMenuDes());
-        assertEquals("code-h4a-m2", menus.get(1).getMenuName());
-        assertEquals("Beta menu", builder().getById("h4a-m2").getMenuName());
+        assertEquals("code-menu-m2", menus.get(1).getMenuName());
+        assertEquals("Beta menu", builder().getById("menu-m2").getMenuName());
     }
 
     @Test
@@ -162,32 +162,32 @@ class MenuAPITest {
     @Test
     void perUserMenuCache() {
         Map<String, Object> entry = new HashMap<>();
-        entry.put("id", "h4a-m1");
+        entry.put("id", "menu-m1");
         List<Map<String, Object>> menus = new ArrayList<>(Collections.singletonList(entry));
-        MenuAPI.MenuFluentAPI user = builder().userId("h4aUser1");
+        MenuAPI.MenuFluentAPI user = builder().userId("menuUser1");
         try {
             user.insertAllMenuConsoleByUserid(menus);
-            assertEquals(menus, builder().userId("h4aUser1").listAllMenuConsoleByUserid());
-            assertTrue(builder().userId("h4aUser2").listAllMenuConsoleByUserid().isEmpty());
+            assertEquals(menus, builder().userId("menuUser1").listAllMenuConsoleByUserid());
+            assertTrue(builder().userId("menuUser2").listAllMenuConsoleByUserid().isEmpty());
         } finally {
-            CacheHelper.getInstance().del("PLATFORM6_PERMISS_USERID_R3h4aUser1" + APP + ORG);
+            CacheHelper.getInstance().del("PLATFORM6_PERMISS_USERID_R3menuUser1" + APP + ORG);
         }
     }
 
     @Test
     void insertChecksFillsDefaultsAndPostsToTheAppOrgTypeLangPath() {
-        String path = "/api/platform6/menu/insertMenu/h4aApp-h4aOrg-0-zh_CN/v1";
-        stub.answer(path, "{\"retCode\":\"200\",\"responseBody\":\"h4a-new\"}");
-        MenuDto menu = menu("h4a-new", "h4a-rc", "0", "New", 5, null, null, null);
+        String path = "/api/platform6/menu/insertMenu/menuApp-menuOrg-0-zh_CN/v1";
+        stub.answer(path, "{\"retCode\":\"200\",\"responseBody\":\"menu-new\"}");
+        MenuDto menu = menu("menu-new", "menu-rc", "0", "New", 5, null, null, null);
         menu.setAppId(null);
-        assertEquals("h4a-new", builder().insertMenu(menu));
+        assertEquals("menu-new", builder().insertMenu(menu));
         String body = stub.lastBody(path);
         assertTrue(body.contains("\"isMenu\":\"1\"") && body.contains("\"isShow\":\"0\"")
                 && body.contains("\"menuStatus\":\"1\"") && body.contains("\"openType\":\"_mainframe\""), body);
 
-        MenuDto noName = menu("h4a-x", "h4a-rc", "0", null, 1, null, null, null);
+        MenuDto noName = menu("menu-x", "menu-rc", "0", null, 1, null, null, null);
         assertThrows(NullPointerException.class, () -> builder().insertMenu(noName));
-        MenuDto noOrg = menu("h4a-x", "h4a-rc", "0", "X", 1, null, null, null);
+        MenuDto noOrg = menu("menu-x", "menu-rc", "0", "X", 1, null, null, null);
         noOrg.setOrgIdentity(null);
         assertThrows(IllegalArgumentException.class, () -> menuAPI.builder().insertMenu(noOrg));
 
@@ -198,20 +198,20 @@ class MenuAPITest {
 
     @Test
     void updateDeleteAndSubMenusOverRest() {
-        stub.answer("/api/platform6/menu/updateMenu/h4aApp-h4aOrg-0-en_US/v1", "{\"retCode\":\"200\"}");
-        assertEquals(0, builder().langCode("en_US").updateMenu(menu("h4a-m1", "h4a-rc", "0", "Alpha", 2, "1", "1", "0")));
+        stub.answer("/api/platform6/menu/updateMenu/menuApp-menuOrg-0-en_US/v1", "{\"retCode\":\"200\"}");
+        assertEquals(0, builder().langCode("en_US").updateMenu(menu("menu-m1", "menu-rc", "0", "Alpha", 2, "1", "1", "0")));
 
-        stub.answer("/api/platform6/menu/deleteMenu/h4aApp-org-0-zh_CN/v1", "{\"retCode\":\"200\"}");
-        assertEquals(0, builder().deleteMenuByKey("h4a-m1"));
-        assertEquals("[\"h4a-m1\"]", stub.lastBody("/api/platform6/menu/deleteMenu/h4aApp-org-0-zh_CN/v1"));
+        stub.answer("/api/platform6/menu/deleteMenu/menuApp-org-0-zh_CN/v1", "{\"retCode\":\"200\"}");
+        assertEquals(0, builder().deleteMenuByKey("menu-m1"));
+        assertEquals("[\"menu-m1\"]", stub.lastBody("/api/platform6/menu/deleteMenu/menuApp-org-0-zh_CN/v1"));
 
-        stub.answer("/api/platform6/menu/insertSubMenu/v1", "{\"retCode\":\"200\",\"responseBody\":\"h4a-sub\"}");
-        assertEquals("h4a-sub", builder().insertSubMenu(menu("h4a-sub", "h4a-m1", "0", "Sub", 1, null, null, null), APP));
+        stub.answer("/api/platform6/menu/insertSubMenu/v1", "{\"retCode\":\"200\",\"responseBody\":\"menu-sub\"}");
+        assertEquals("menu-sub", builder().insertSubMenu(menu("menu-sub", "menu-m1", "0", "Sub", 1, null, null, null), APP));
 
-        String byApp = "/api/platform6/menu/deleteMenuByAppIdAndOrgIdentity/h4aApp-h4aOrg/v1";
+        String byApp = "/api/platform6/menu/deleteMenuByAppIdAndOrgIdentity/menuApp-menuOrg/v1";
         stub.answer(byApp, "{\"retCode\":\"200\"}");
         assertEquals(0, menuAPI.builder().deleteMenuByAppIdAndOrgIdentity(APP, ORG));
-        assertEquals("[\"h4aApp-h4aOrg\"]", stub.lastBody(byApp));
+        assertEquals("[\"menuApp-menuOrg\"]", stub.lastBody(byApp));
 
         stub.answer(byApp, "{\"retCode\":\"500\",\"errorDesc\":\"cannot delete\"}");
         assertEquals("cannot delete",

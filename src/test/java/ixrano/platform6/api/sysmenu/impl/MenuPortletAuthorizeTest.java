@@ -39,17 +39,17 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
  */
 class MenuPortletAuthorizeTest {
 
-    private static final String ORG = "h5authOrg";
+    private static final String ORG = "authOrg";
     private static final RedisCacheData DATA = new RedisCacheData();
     private static final PermissionSets SETS = new PermissionSets();
-    private static final SysUser ADMIN = LoginAnswers.user("h5-adm", "h5admin", "x");
-    private static final SysUser PLAIN = LoginAnswers.user("h5-usr", "h5plain", "x");
+    private static final SysUser ADMIN = LoginAnswers.user("login-adm", "loginadmin", "x");
+    private static final SysUser PLAIN = LoginAnswers.user("login-usr", "loginplain", "x");
 
     private static MenuDto menu(String id, String url) {
         MenuDto menu = new MenuDto();
         menu.setId(id);
         menu.setMenuUrl(url);
-        menu.setParentId("h5-root");
+        menu.setParentId("login-root");
         menu.setMenuType(Platform6Constant.MENU_CONSOLE);
         menu.setMenuName(id);
         menu.setMenuCode("code-" + id);
@@ -76,14 +76,14 @@ class MenuPortletAuthorizeTest {
     @BeforeAll
     static void putData() {
         TestPlatform.context();
-        DATA.put(menu("h5-am1", "/h5/a"), menu("h5-am2", null), menu("h5-am3", "/h5/c"),
-                portlet("h5-ap1", "/h5/pa"), portlet("h5-ap2", "/h5/pb"), portlet("h5-ap3", null));
+        DATA.put(menu("login-am1", "/login/a"), menu("login-am2", null), menu("login-am3", "/login/c"),
+                portlet("login-ap1", "/login/pa"), portlet("login-ap2", "/login/pb"), portlet("login-ap3", null));
         for (SysUser user : Arrays.asList(ADMIN, PLAIN)) {
             LoginAnswers.answerUser(user);
             LoginAnswers.answerNoMemberships(user.getId(), APP);
         }
-        LoginAnswers.answer(USER + "SysRoleRest/getRolesByUserId/h5-adm/" + APP + "/v1", ok("[{\"id\":\"platform_manager\"}]"));
-        SETS.add("h5-usr" + APP + "null_IN_", "/h5/a", "h5-am2", "/h5/pa", "h5-ap3");
+        LoginAnswers.answer(USER + "SysRoleRest/getRolesByUserId/login-adm/" + APP + "/v1", ok("[{\"id\":\"platform_manager\"}]"));
+        SETS.add("login-usr" + APP + "null_IN_", "/login/a", "login-am2", "/login/pa", "login-ap3");
     }
 
     @AfterAll
@@ -129,14 +129,14 @@ class MenuPortletAuthorizeTest {
     @Test
     void administratorSeesEveryMenuAndPortlet() {
         bind(ADMIN);
-        assertEquals(Arrays.asList("h5-am1", "h5-am2", "h5-am3"), menuIds());
-        assertEquals(Arrays.asList("h5-ap1", "h5-ap2", "h5-ap3"), portletIds());
+        assertEquals(Arrays.asList("login-am1", "login-am2", "login-am3"), menuIds());
+        assertEquals(Arrays.asList("login-ap1", "login-ap2", "login-ap3"), portletIds());
     }
 
     @Test
     void otherUserSeesOnlyPermittedUrlsOrIds() {
         bind(PLAIN);
-        assertEquals(Arrays.asList("h5-am1", "h5-am2"), menuIds());
-        assertEquals(Arrays.asList("h5-ap1", "h5-ap3"), portletIds());
+        assertEquals(Arrays.asList("login-am1", "login-am2"), menuIds());
+        assertEquals(Arrays.asList("login-ap1", "login-ap3"), portletIds());
     }
 }

@@ -28,8 +28,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
  */
 class PortletAPITest {
 
-    private static final String APP = "h4aApp";
-    private static final String ORG = "h4aOrg";
+    private static final String APP = "menuApp";
+    private static final String ORG = "menuOrg";
     private static final RedisCacheData DATA = new RedisCacheData();
 
     private static PortletAPI portletAPI;
@@ -51,8 +51,8 @@ class PortletAPITest {
         portletAPI = TestPlatform.bean(PortletAPI.class);
         MenuTranslator english = new MenuTranslator();
         english.setMenuName("Weather EN");
-        DATA.put(portlet("h4a-pt1", "Weather", 2, "1"), portlet("h4a-pt2", "News", null, "1"), portlet("h4a-pt3", "Old news", 1, "0"))
-                .put("PLATFORM6_MENUTRANSLATOR_NEW", "h4a-pt1en_US", english);
+        DATA.put(portlet("menu-pt1", "Weather", 2, "1"), portlet("menu-pt2", "News", null, "1"), portlet("menu-pt3", "Old news", 1, "0"))
+                .put("PLATFORM6_MENUTRANSLATOR_NEW", "menu-pt1en_US", english);
     }
 
     @AfterAll
@@ -67,45 +67,45 @@ class PortletAPITest {
     @Test
     void listsIdsByIdByCodeTranslationAndOrder() {
         List<MenuPortletDto> portlets = builder().orderBy().listPortlets();
-        assertEquals("h4a-pt1", portlets.get(0).getId());
-        assertEquals("h4a-pt2", portlets.get(1).getId());
+        assertEquals("menu-pt1", portlets.get(0).getId());
+        assertEquals("menu-pt2", portlets.get(1).getId());
         assertEquals(2, portlets.size());
-        assertEquals(new HashSet<>(Arrays.asList("h4a-pt1", "h4a-pt2")), new HashSet<>(builder().listPortletIds()));
+        assertEquals(new HashSet<>(Arrays.asList("menu-pt1", "menu-pt2")), new HashSet<>(builder().listPortletIds()));
         assertEquals(3, builder().invalid().listPortletIds().size());
         assertEquals("News", builder().like("New").listPortlets().get(0).getMenuName());
         assertEquals(1, builder().invalid().equalTo("Old news").listPortlets().size());
-        assertEquals("Weather", portletAPI.getMenuPortletById("h4a-pt1", "zh_CN").getMenuName());
-        assertNull(builder().getById("h4a-pt3"));
-        assertEquals("h4a-pt2", builder().getByCode("code-h4a-pt2").getId());
+        assertEquals("Weather", portletAPI.getMenuPortletById("menu-pt1", "zh_CN").getMenuName());
+        assertNull(builder().getById("menu-pt3"));
+        assertEquals("menu-pt2", builder().getByCode("code-menu-pt2").getId());
 
         Map<String, String> english = new HashMap<>();
         portletAPI.getAllMenuPortlets(APP, ORG, "en_US", false).forEach(p -> english.put(p.getId(), p.getMenuName()));
-        assertEquals("Weather EN", english.get("h4a-pt1"));
-        assertEquals("code-h4a-pt2", english.get("h4a-pt2"));
+        assertEquals("Weather EN", english.get("menu-pt1"));
+        assertEquals("code-menu-pt2", english.get("menu-pt2"));
     }
 
     @Test
     void insertUpdateWithItsDefaultsAndDeleteOverRest() {
         RestServiceStandIn stub = TestPlatform.stub();
-        String insert = "/api/platform6/menu/insertPortlet/h4aApp-h4aOrg-zh_CN/v1";
-        stub.answer(insert, "{\"retCode\":\"200\",\"responseBody\":\"h4a-pt9\"}");
-        assertEquals("h4a-pt9", builder().insertMenuPortlet(portlet("h4a-pt9", "New one", 9, null)));
+        String insert = "/api/platform6/menu/insertPortlet/menuApp-menuOrg-zh_CN/v1";
+        stub.answer(insert, "{\"retCode\":\"200\",\"responseBody\":\"menu-pt9\"}");
+        assertEquals("menu-pt9", builder().insertMenuPortlet(portlet("menu-pt9", "New one", 9, null)));
         String inserted = stub.lastBody(insert);
         assertTrue(inserted.contains("\"isClose\":\"1\"") && inserted.contains("\"menuStatus\":\"1\""), inserted);
 
-        String update = "/api/platform6/menu/updatePortlet/h4aApp-h4aOrg-zh_CN/v1";
+        String update = "/api/platform6/menu/updatePortlet/menuApp-menuOrg-zh_CN/v1";
         stub.answer(update, "{\"retCode\":\"200\"}");
-        assertEquals(0, builder().updateMenuPortlet(portlet("h4a-pt1", "Weather", 2, null)));
+        assertEquals(0, builder().updateMenuPortlet(portlet("menu-pt1", "Weather", 2, null)));
         String body = stub.lastBody(update);
         assertTrue(body.contains("\"isClose\":\"1\"") && body.contains("\"isDrag\":\"0\"")
                 && body.contains("\"showTitle\":\"0\"") && body.contains("\"menuStatus\":\"1\""), body);
-        assertThrows(NullPointerException.class, () -> builder().updateMenuPortlet(portlet("h4a-pt1", "Weather", null, "1")));
+        assertThrows(NullPointerException.class, () -> builder().updateMenuPortlet(portlet("menu-pt1", "Weather", null, "1")));
 
-        String delete = "/api/platform6/menu/deletePortlet/h4aApp-org-zh_CN/v1";
+        String delete = "/api/platform6/menu/deletePortlet/menuApp-org-zh_CN/v1";
         stub.answer(delete, "{\"retCode\":\"200\"}");
-        assertEquals(0, builder().deleteMenuPortletByKey("h4a-pt1"));
-        assertEquals("[\"h4a-pt1\"]", stub.lastBody(delete));
+        assertEquals(0, builder().deleteMenuPortletByKey("menu-pt1"));
+        assertEquals("[\"menu-pt1\"]", stub.lastBody(delete));
         stub.answer(delete, "{\"retCode\":\"500\",\"errorDesc\":\"portlet in use\"}");
-        assertEquals("portlet in use", assertThrows(RuntimeException.class, () -> builder().deleteMenuPortletByKey("h4a-pt1")).getMessage());
+        assertEquals("portlet in use", assertThrows(RuntimeException.class, () -> builder().deleteMenuPortletByKey("menu-pt1")).getMessage());
     }
 }

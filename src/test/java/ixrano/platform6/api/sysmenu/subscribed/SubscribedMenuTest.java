@@ -22,23 +22,23 @@ class SubscribedMenuTest {
     void applicationInsertAddsRootMenusAndDeleteRemovesTheAppsMenus() {
         RestServiceStandIn stub = TestPlatform.stub();
         PlatformEventBus bus = TestPlatform.bean(PlatformEventBus.class);
-        String console = "/api/platform6/menu/insertMenu/h4aApp9-h4aOrg9-0-zh_CN/v1";
-        String portal = "/api/platform6/menu/insertMenu/h4aApp9-h4aOrg9-1-zh_CN/v1";
+        String console = "/api/platform6/menu/insertMenu/menuApp9-menuOrg9-0-zh_CN/v1";
+        String portal = "/api/platform6/menu/insertMenu/menuApp9-menuOrg9-1-zh_CN/v1";
         stub.answer(console, "{\"retCode\":\"200\",\"responseBody\":\"c\"}");
         stub.answer(portal, "{\"retCode\":\"200\",\"responseBody\":\"p\"}");
         SysApplication app = new SysApplication();
-        app.setId("h4aApp9");
-        app.setApplicationCode("H4A");
-        app.setAttribute01("h4aOrg9");
+        app.setId("menuApp9");
+        app.setApplicationCode("MENU");
+        app.setAttribute01("menuOrg9");
 
         bus.post(new ApplicationInsertEvent(app));
-        assertTrue(stub.lastBody(console).contains("\"menuCode\":\"CONSOLE_ROOT_H4Ah4aOrg9\""), stub.lastBody(console));
+        assertTrue(stub.lastBody(console).contains("\"menuCode\":\"CONSOLE_ROOT_MENUmenuOrg9\""), stub.lastBody(console));
         assertTrue(stub.lastBody(console).contains("\"parentId\":\"-1\""));
-        assertTrue(stub.lastBody(portal).contains("\"menuCode\":\"PORTAL_ROOTH4Ah4aOrg9\""), stub.lastBody(portal));
+        assertTrue(stub.lastBody(portal).contains("\"menuCode\":\"PORTAL_ROOTMENUmenuOrg9\""), stub.lastBody(portal));
 
-        String delete = "/api/platform6/menu/deleteMenuByAppIdAndOrgIdentity/h4aApp9-h4aOrg9/v1";
+        String delete = "/api/platform6/menu/deleteMenuByAppIdAndOrgIdentity/menuApp9-menuOrg9/v1";
         stub.answer(delete, "{\"retCode\":\"200\"}");
-        bus.post(new ApplicationDeleteEvent(new String[]{"h4aApp9", "h4aOrg9"}));
-        assertEquals("[\"h4aApp9-h4aOrg9\"]", stub.lastBody(delete));
+        bus.post(new ApplicationDeleteEvent(new String[]{"menuApp9", "menuOrg9"}));
+        assertEquals("[\"menuApp9-menuOrg9\"]", stub.lastBody(delete));
     }
 }

@@ -44,7 +44,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
  */
 class LoginChainTest {
 
-    private static final String NAME = "h5user";
+    private static final String NAME = "loginuser";
     private static final String PASSWORD = "Secret#1";
 
     /** the client addresses the tests log in from; their failure counters are deleted before and after */
@@ -55,7 +55,7 @@ class LoginChainTest {
     @BeforeEach
     void answerUser() {
         TestPlatform.stub().clear();
-        user = LoginAnswers.user("h5-u1", NAME, PASSWORD);
+        user = LoginAnswers.user("login-u1", NAME, PASSWORD);
         LoginAnswers.answerLogin(user);
         deleteCounters();
     }
@@ -106,7 +106,7 @@ class LoginChainTest {
         HttpSession session = request.getSession();
         assertTrue(subject.isAuthenticated());
         LoginSessionInfo record = (LoginSessionInfo) session.getAttribute("k");
-        assertEquals("h5-u1", record.get("userId"));
+        assertEquals("login-u1", record.get("userId"));
         assertEquals(LoginAnswers.ORG, record.get("CURRENT_ORG_IDENTITY"));
         assertEquals(ip, record.get("CURRENT_IP"));
         assertEquals("console/index", session.getAttribute("LOGINSUCCESSNEXTURL_"));
@@ -119,7 +119,7 @@ class LoginChainTest {
         while (TestPlatform.stub().lastBody(SHIRO + "afterLogin/v1") == null && System.nanoTime() < end) {
             Thread.sleep(20);
         }
-        assertTrue(TestPlatform.stub().lastBody(SHIRO + "afterLogin/v1").contains("h5-u1"));
+        assertTrue(TestPlatform.stub().lastBody(SHIRO + "afterLogin/v1").contains("login-u1"));
 
         user.setConsoleType("1");
         LoginAnswers.answerUser(user);
@@ -139,13 +139,13 @@ class LoginChainTest {
 
     @Test
     void passwordPolicyAsksForAChange() {
-        SysUser initial = LoginAnswers.user("h5-u1", NAME, "Init@123");
+        SysUser initial = LoginAnswers.user("login-u1", NAME, "Init@123");
         LoginAnswers.answerUser(initial);
         answer(TEMPLET, ok("{\"firstLogin\":\"0\"}"));
         MockHttpServletRequest first = request(IPS[1]);
         assertEquals("初始密码需要修改！", refusal(first, NAME, "Init@123"));
         assertEquals(1, first.getSession().getAttribute("_&_"));
-        assertEquals("h5-u1", first.getSession().getAttribute("_&_U"));
+        assertEquals("login-u1", first.getSession().getAttribute("_&_U"));
 
         user.setLastPasswordDate(new Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(40)));
         LoginAnswers.answerUser(user);
@@ -159,12 +159,12 @@ class LoginChainTest {
     void threeMemberRulesRefuseAdministratorAndBarredAddresses() {
         String before = System.getProperty("sany.enable");
         System.setProperty("sany.enable", "true");
-        String rules = USER.replace("sysuser/", "sysuserlimitip/SysUserLimitIpRest/finduserLimitByUserId/h5-u1/v1");
+        String rules = USER.replace("sysuser/", "sysuserlimitip/SysUserLimitIpRest/finduserLimitByUserId/login-u1/v1");
         try {
-            answer(USER + "SysRoleRest/isAdministratorByUserId/h5-u1/v1", ok("true"));
+            answer(USER + "SysRoleRest/isAdministratorByUserId/login-u1/v1", ok("true"));
             assertEquals("用户不存在", refusal(request(IPS[3]), NAME, PASSWORD));
 
-            answer(USER + "SysRoleRest/isAdministratorByUserId/h5-u1/v1", ok("false"));
+            answer(USER + "SysRoleRest/isAdministratorByUserId/login-u1/v1", ok("false"));
             answer(rules, ok("{\"1\":[{\"limitTypeIpType\":\"0\",\"userLimitIpFrom\":\"10.9.8.7\"}],\"0\":[]}"));
             assertEquals("当前IP禁止访问", refusal(request(IPS[3]), NAME, PASSWORD));
 

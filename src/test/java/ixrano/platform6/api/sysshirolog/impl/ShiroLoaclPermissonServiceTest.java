@@ -29,25 +29,25 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
  */
 class ShiroLoaclPermissonServiceTest {
 
-    private static final String ID = "h5-p1";
-    private static final String APP = "h5app";
-    private static final String ORG = "h5org";
+    private static final String ID = "login-p1";
+    private static final String APP = "loginapp";
+    private static final String ORG = "loginorg";
 
     @Test
     void findPermissionsUnionsInSetsAndTakesAwayNotSets() {
         ShiroLoaclPermissonService service = TestPlatform.bean(ShiroLoaclPermissonService.class);
         LoginAnswers.answerNoMemberships(ID, APP);
         answer(USER + "SysUserRoleRest/getSysRoleListBySysUserId/" + ID + "/" + APP + "/v1",
-                ok("[{\"id\":\"h5r1\",\"validFlag\":\"1\"},{\"id\":\"h5r2\",\"validFlag\":\"0\"}]"));
-        answer(USER + "SysUserDeptPositionRest/getSysDeptListBySysUserId/" + ID + "/v1", ok("[{\"id\":\"h5d1\"}]"));
-        answer(USER + "SysUserGroupRest/getSysGroupListBySysUserId/" + ID + "/v1", ok("[{\"id\":\"h5g1\"}]"));
-        answer(USER + "SysUserDeptPositionRest/getSysPositionListBySysUserId/" + ID + "/v1", ok("[{\"id\":\"h5p1\"}]"));
+                ok("[{\"id\":\"loginr1\",\"validFlag\":\"1\"},{\"id\":\"loginr2\",\"validFlag\":\"0\"}]"));
+        answer(USER + "SysUserDeptPositionRest/getSysDeptListBySysUserId/" + ID + "/v1", ok("[{\"id\":\"logind1\"}]"));
+        answer(USER + "SysUserGroupRest/getSysGroupListBySysUserId/" + ID + "/v1", ok("[{\"id\":\"loging1\"}]"));
+        answer(USER + "SysUserDeptPositionRest/getSysPositionListBySysUserId/" + ID + "/v1", ok("[{\"id\":\"loginp1\"}]"));
         String tail = APP + ORG;
         try (PermissionSets sets = new PermissionSets()) {
-            sets.add("h5r1" + tail + "_IN_", "a", "b").add("h5r2" + tail + "_IN_", "z")
-                    .add("h5d1" + tail + "_IN_", "c").add("h5g1" + tail + "_IN_", "d")
-                    .add("h5p1" + tail + "_IN_", "e").add(ID + tail + "_IN_", "f")
-                    .add("h5g1" + tail + "_NOT_", "b").add(ID + tail + "_NOT_", "c");
+            sets.add("loginr1" + tail + "_IN_", "a", "b").add("loginr2" + tail + "_IN_", "z")
+                    .add("logind1" + tail + "_IN_", "c").add("loging1" + tail + "_IN_", "d")
+                    .add("loginp1" + tail + "_IN_", "e").add(ID + tail + "_IN_", "f")
+                    .add("loging1" + tail + "_NOT_", "b").add(ID + tail + "_NOT_", "c");
             assertEquals(new HashSet<>(Arrays.asList("a", "d", "e", "f")), service.findPermissions(ID, APP, ORG));
 
             System.setProperty("prohibit_shiroPermiss_flag", "false");
@@ -64,9 +64,9 @@ class ShiroLoaclPermissonServiceTest {
         ShiroLoaclPermissonService service = TestPlatform.bean(ShiroLoaclPermissonService.class);
         List<String> values = new ArrayList<>();
         try (ShardedJedis jedis = TestPlatform.bean(JedisSentinelPool.class).getResource()) {
-            jedis.hset("h5-hash", "k1", "console/index");
-            service.getAllFromCacheBase("h5-hash", String.class, values);
-            jedis.del("h5-hash");
+            jedis.hset("login-hash", "k1", "console/index");
+            service.getAllFromCacheBase("login-hash", String.class, values);
+            jedis.del("login-hash");
         }
         assertEquals(Collections.singletonList("console/index"), values);
     }

@@ -17,8 +17,8 @@ import org.springframework.mock.web.MockHttpServletResponse;
 
 class RefererFilterTest {
 
-    private static final String USER_ID = "h6referer0000000000000000000001";
-    private static final String LOGIN_NAME = "h6referer";
+    private static final String USER_ID = "referer0000000000000000000001";
+    private static final String LOGIN_NAME = "referer";
     private static final String DETAIL = "/console/flow/detail.jsp";
 
     private RefererFilter filter;
@@ -90,7 +90,7 @@ class RefererFilterTest {
     void tokenHoldsOnlyForItsUserAndItsQuery() throws Exception {
         String query = query(RefererUtils.Encryption("/x.jsp?a=1&b=2", USER_ID));
         assertTrue(RefererUtils.validEncryptText(query, USER_ID, LOGIN_NAME));
-        assertFalse(RefererUtils.validEncryptText(query, "h6other", "h6otherName"));
+        assertFalse(RefererUtils.validEncryptText(query, "other", "otherName"));
         assertFalse(RefererUtils.validEncryptText(query.replace("a=1", "a=2"), USER_ID, LOGIN_NAME));
         assertFalse(RefererUtils.validEncryptText(query + "&c=3", USER_ID, LOGIN_NAME));
         // made for the login name, or for a URL with no query but a fragment
